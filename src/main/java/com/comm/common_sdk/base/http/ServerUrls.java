@@ -1,0 +1,191 @@
+package com.comm.common_sdk.base.http;
+
+import android.text.TextUtils;
+
+import com.comm.common_sdk.config.TsAppConfigMgr;
+
+/**
+ * Picks base URLs by environment. Each method sets the environment to Product before choosing.
+ */
+public class ServerUrls {
+
+    /**
+     * A non-empty goods address from TsAppConfigMgr takes precedence. TextUtils.isEmpty treats
+     * null and "" alike, so both fall through to the built-in URLs.
+     */
+    public static String goodsUrl() {
+        String serverAddress = TsAppConfigMgr.getGoodsUrl();
+        if (!TextUtils.isEmpty(serverAddress)) {
+            return serverAddress;
+        }
+
+        // resetToProduct also writes BkAppEnvironment.env, so calling any of these methods leaves
+        // the environment at Product.
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testGoodsUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.goodsBaseUrl;
+            }
+        }
+    }
+
+    public static String bokeUrl() {
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testBokeUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.bokeBaseUrl;
+            }
+        }
+    }
+
+    public static String weatherUrl() {
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testWeatherUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.weatherBaseUrl;
+            }
+        }
+    }
+
+    /**
+     * apiUrl, apiServerUrl, apiBaseUrl and apiRootUrl return identical strings in both
+     * environments.
+     */
+    public static String apiUrl() {
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testApiUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.apiMainUrl;
+            }
+        }
+    }
+
+    public static String apiBaseUrl() {
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testApiBaseUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.apiBaseUrl;
+            }
+        }
+    }
+
+    public static String apiRootUrl() {
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testApiRootUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.apiRootUrl;
+            }
+        }
+    }
+
+    /**
+     * Returns the same strings as weatherUrl() in both environments.
+     */
+    public static String weatherMirrorUrl() {
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testWeatherHostUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.weatherHostUrl;
+            }
+        }
+    }
+
+    public static String agreementUrl() {
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testAgreementUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.agreementActivitiesUrl;
+            }
+        }
+    }
+
+    public static String richUrl() {
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testRichUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.richBaseUrl;
+            }
+        }
+    }
+
+    /**
+     * Same override rule as goodsUrl, using the configured activitys address.
+     */
+    public static String activitysUrl() {
+        String serverAddress = TsAppConfigMgr.getActivitysUrl();
+        if (!TextUtils.isEmpty(serverAddress)) {
+            return serverAddress;
+        }
+
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testActivitysUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.activitysBaseUrl;
+            }
+        }
+    }
+
+
+    /**
+     * Host only, with no scheme, so it cannot serve as a base URL.
+     */
+    public static String apiHost() {
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testApiHost;
+            }
+            default: {
+                return ApiConstants.ProductUrls.apiHost;
+            }
+        }
+    }
+
+    public static String apiServerUrl() {
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testApiUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.apiMainUrl;
+            }
+        }
+    }
+
+    /**
+     * Ends in information/, so relative paths are resolved under that segment.
+     */
+    public static String informationUrl() {
+        switch (BkAppEnvironment.resetToProduct()) {
+            case Test: {
+                return ApiConstants.TestUrls.testInformationUrl;
+            }
+            default: {
+                return ApiConstants.ProductUrls.informationBaseUrl;
+            }
+        }
+    }
+
+    public static String defaultUrl() {
+        return "";
+    }
+}

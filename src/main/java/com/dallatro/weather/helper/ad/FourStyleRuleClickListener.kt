@@ -1,0 +1,21 @@
+package com.dallatro.weather.helper.ad
+
+import android.view.View
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dallatro.weather.constant.BkGlobalConstant
+import com.bytedance.applog.tracker.Tracker
+import com.component.statistic.helper.BkLuckDrawStatisticHelper
+import com.common.webviewservice.OsAppJsActionService
+import unnamed.FastClickUtils
+
+class FourStyleRuleClickListener(private val elementContent: String, private val owner: LuckDrawFifthItem, private val helper: BkHomeLuckDrawHelper) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        // Records the tap before the throttle check, so repeat taps are still tracked.
+        Tracker.onClick(view)
+        if (FastClickUtils.isFastClick()) return
+        ARouter.getInstance().navigation(OsAppJsActionService::class.java)?.goToWebPage(BkGlobalConstant.LUCK_DRAW_RULE3)
+        // Logs the products shown when the rule page was opened. With no adapter the names are
+        // null.
+        BkLuckDrawStatisticHelper.choujiangEntryClick(elementContent, "点击活动规则", owner.adapter?.data?.let { helper.getCommodityName(it) })
+    }
+}

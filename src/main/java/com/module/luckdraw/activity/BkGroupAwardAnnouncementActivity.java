@@ -1,0 +1,52 @@
+package com.module.luckdraw.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.comm.common_sdk.base.http.ServerUrls;
+import com.module.luckdraw.R;
+import com.module.luckdraw.databinding.BkActivityAnnouncementBinding;
+
+import unnamed.ImmersiveHelper;
+import unnamed.StatusBarHelper;
+
+/**
+ * 中奖公告 界面
+ * 团队
+ */
+@Route(path = "/luckdraw/GroupAwardActivity")
+public class BkGroupAwardAnnouncementActivity extends BkBaseLuckdrawActivity<BkActivityAnnouncementBinding> {
+    private FragmentActivity mActivity;
+
+    @Override
+    public void initView() {
+        super.initView();
+        mActivity = this;
+        StatusBarHelper.setColorStatusBar(BkGroupAwardAnnouncementActivity.this, getResources().getColor(R.color.transparent), 0);
+        ImmersiveHelper.isSetTranslucentStatus(mActivity, true, true);
+        addWebView(binding.awardWebviewLlyt);
+    }
+
+    @Override
+    public String getUrl() {
+        if(getIntent() != null && getIntent().getExtras() != null) {
+            Bundle bundle = getIntent().getExtras();
+            return bundle.getString("url");
+        }
+        return ServerUrls.defaultUrl() + "/prizeCode";
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    @Nullable
+    public String getPageSource() {
+        return null;
+    }
+}

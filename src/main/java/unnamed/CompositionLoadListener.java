@@ -1,0 +1,11 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+@Deprecated
+public interface CompositionLoadListener {
+  /**
+   * composition may be null, so implementations must check it before use.
+   */
+  void onCompositionLoaded(@Nullable LottieComposition composition);
+}
