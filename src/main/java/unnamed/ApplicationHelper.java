@@ -79,6 +79,10 @@ public class ApplicationHelper {
         return SingletonHolder.instance;
     }
 
+    public Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
     /**
      * Installed as the global RxJava error handler. It only prints, so errors RxJava cannot
      * deliver do not go to the default handler, which rethrows them and can crash the app.

@@ -28,14 +28,14 @@ class BkWeatherUmPushImpl : BkUmPushReceiverDelegate {
         // setup runs before each build or show, with the context of that call.
         NotificationHelper.instance().setup(context)
         // The message body is parsed as another PushEnvelope, and its content supplies the text.
-        val pushEntity = GsonHelper.instance().fromJson(uMessage.body, PushEnvelope::class.java)
+        val pushEntity = GsonHelper.getInstance().fromJson(uMessage.body, PushEnvelope::class.java)
         return NotificationHelper.instance()
             .buildNotification(pushEntity.content().title(), pushEntity.content().ticker())
     }
 
     override fun showNotification(context: Context, uMessage: PushEnvelope) {
         NotificationHelper.instance().setup(context)
-        val pushEntity = GsonHelper.instance().fromJson(uMessage.body, PushEnvelope::class.java)
+        val pushEntity = GsonHelper.getInstance().fromJson(uMessage.body, PushEnvelope::class.java)
         // The title is always the app name. Only the text comes from the payload.
         NotificationHelper.instance().show(context.getString(R.string.app_name), pushEntity.content().text())
     }

@@ -357,7 +357,7 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
             mBinding.bottomTabGuide.setVisibility(View.GONE);
         } else if (needShowVideoGuide) {
             mBinding.bottomTabGuide.setVisibility(View.VISIBLE);
-            ViewSlideAnimator.start(mBinding.bottomTabGuide);
+            ViewSlideAnimator.slideIn(mBinding.bottomTabGuide);
         }
         Log.w("dkkkk", "首页 ===================>>>>>>>>> setCurrentItem");
         // The pages with ids jiangchi_page and goods_page show dialogs themselves; on every other
@@ -805,7 +805,7 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
             fromHotStartTag = false;
             setRedDots();
         }
-        if (ApplicationHelper.getInstance().isHotStart) {
+        if (ApplicationHelper.getInstance().hotStart) {
             fromHotStartTag = true;
         }
     }

@@ -125,7 +125,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
             Bundle bundle = new Bundle();
             bundle.putString("url", url);
             if (!TextUtils.isEmpty(data)) {
-                List<BkWebViewExtra> extraList = GsonHelper.c().a(data, BkWebViewExtra.class);
+                List<BkWebViewExtra> extraList = GsonHelper.getInstance().fromJsonList(data, BkWebViewExtra.class);
                 if (null != extraList && extraList.size() > 0) {
                     for (BkWebViewExtra model : extraList) {
                         bundle.putString(model.getKey(), model.getValue());
@@ -147,7 +147,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
     public String getSwitchEntity(@NonNull String name) {
         TsSwitchEntity entity = TsAppConfig.getInstance().getSwitchEntity();
         try {
-            String gsonString = GsonHelper.c().d(entity);
+            String gsonString = GsonHelper.getInstance().toJson(entity);
             JSONObject jsonObject = new JSONObject(gsonString);
             return jsonObject.getString(name);
         } catch (JSONException e) {
@@ -162,7 +162,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         TsGlobalEntity entity = TsAppConfig.getInstance().getGlobalEntity();
         try {
 
-            String gsonString = GsonHelper.c().d(entity);
+            String gsonString = GsonHelper.getInstance().toJson(entity);
             JSONObject jsonObject = new JSONObject(gsonString);
             return jsonObject.getString(name);
 
