@@ -247,7 +247,7 @@ class OssServerDelegateImpl : OssServerDelegate {
     *  获取当前皮肤
     */
     override fun getCurrentSkinType(): String {
-        return OssToolHelper.getInstance()!!.currentSkinType
+        return OssToolHelper.getInstance()!!.getCurrentSkinType()
     }
 
     /*

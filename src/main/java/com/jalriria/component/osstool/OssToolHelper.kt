@@ -197,7 +197,7 @@ class OssToolHelper private constructor() {
                 OsLog.d(TAG, "OSS 操作 天气语音播报文件存在，检查是否有效")
                 // Only OSS compares remote metadata with the stored date. Otherwise the template
                 // is downloaded again on every call.
-                if (instance.isOss) {
+                if (instance.isOss()) {
                     OsThreadToolUtils.newThread{
                         OsAudioDownloadManager.getInstance()!!.obtainFileInfo("audio/template.7z", object : OsObtainFileMetaListener {
                             override fun onSuccess(headObjectRequest: HeadObjectRequest?, headObjectResult: HeadObjectResult?) {
@@ -292,7 +292,7 @@ class OssToolHelper private constructor() {
                 OsLog.d(TAG, "天气背景动画文件夹不存在，直接下载 objectKey=$backgroundObjectKey, localRealtimePath = $localAnimLottiePath")
                 downloadBackgroundAnimationFiles(backgroundObjectKey, skinTypeDir, 0, callback)
             } else {
-                if (OsAudioDownloadManager.getInstance()!!.isOss) {
+                if (OsAudioDownloadManager.getInstance()!!.isOss()) {
                     OsLog.d(TAG, "OSS 天气背景动画文件，检查是否有效")
                     OsThreadToolUtils.newThread {
                         OsAudioDownloadManager.getInstance()!!.obtainFileInfo(backgroundObjectKey, object : OsObtainFileMetaListener {
@@ -369,7 +369,7 @@ class OssToolHelper private constructor() {
                 OsLog.d(TAG, "背景音乐文件不存在，直接下载")
                 downloadSpeechBgFile("audio/bgm/voice_broadcast_bg.mp3", localSpeechBgFilePath)
             } else {
-                if (instance.isOss) {
+                if (instance.isOss()) {
                     OsLog.d(TAG, "OSS 操作 背景音乐文件存在，检查是否有效")
                     OsThreadToolUtils.newThread {
                         OsAudioDownloadManager.getInstance()!!
@@ -481,7 +481,7 @@ class OssToolHelper private constructor() {
     fun getBackgroundPath(skinType: String): String {
         // The path always ends with "/", so file names can be appended directly. For example,
         // "defaultSkin" gives the animation root followed by "defaultSkin/".
-        return (OsAudioDownloadManager.getInstance()!!.getLocalAnimationLottieDir() + skinType + "/")
+        return (OsAudioDownloadManager.getInstance()!!.localAnimationLottieDir + skinType + "/")
     }
 
 
@@ -498,7 +498,7 @@ class OssToolHelper private constructor() {
     fun getSkinPath(skinType: String): String {
         // No separator is put between skinType and "skin". For example, "dark" gives the skin root
         // followed by "darkskin/background/".
-        return (OsAudioDownloadManager.getInstance()!!.getSkinAnimationLottieDir() + skinType +
+        return (OsAudioDownloadManager.getInstance()!!.skinAnimationLottieDir + skinType +
                 "skin/background/")
     }
 

@@ -11,7 +11,6 @@ import com.jalriria.ossservice.data.OsSpeechDayModel
 import com.jalriria.ossservice.listener.OsVoiceDownListener
 import com.jalriria.ossservice.service.OssServerDelegate
 import com.jalriria.osstoken.Platform
-import unnamed.checkUpdateBackGroundFiles
 
 /**
  * Facade over the OssServerDelegate from ARouter. The delegate is resolved lazily on first use.
@@ -95,7 +94,7 @@ object BkOssService {
      */
     fun checkUpdateBackGroundFiles(context: Context) {
         try {
-            ossServerDelegate.checkUpdateBackGroundFiles(context, SKIN_TYPE)
+            ossServerDelegate.checkUpdateOrDownloadBackGroundFiles(context, SKIN_TYPE, null)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -66,11 +66,11 @@ class BkOsSharePreviewActivity: AppCompatActivity() {
                 if (filePath != null) {
                     // Channel 1 matches shareId 1 (WeChat) in BkOsShareGridviewAdapter.
                     shareService?.share(BkOsShareParamModel(
-                        this@BkOsSharePreviewActivity, 1, listener = listener, imageLocalPath = filePath
+                        this@BkOsSharePreviewActivity, 1, osShareListener = listener, filePath = filePath
                     ))
                 } else {
                     shareService?.share(BkOsShareParamModel(
-                        this@BkOsSharePreviewActivity, 1, listener = listener, bitmap = bitmap
+                        this@BkOsSharePreviewActivity, 1, osShareListener = listener, bitmap = bitmap
                     ))
                 }
             }
@@ -79,11 +79,11 @@ class BkOsSharePreviewActivity: AppCompatActivity() {
                 if (filePath != null) {
                     // Channel 2 matches shareId 2, the WeChat circle entry.
                     shareService?.share(BkOsShareParamModel(
-                        this@BkOsSharePreviewActivity, 2, listener = listener, imageLocalPath = filePath
+                        this@BkOsSharePreviewActivity, 2, osShareListener = listener, filePath = filePath
                     ))
                 } else {
                     shareService?.share(BkOsShareParamModel(
-                        this@BkOsSharePreviewActivity, 2, listener = listener, bitmap = bitmap
+                        this@BkOsSharePreviewActivity, 2, osShareListener = listener, bitmap = bitmap
                     ))
                 }
             }
@@ -92,11 +92,11 @@ class BkOsSharePreviewActivity: AppCompatActivity() {
                 if (filePath != null) {
                     // Channel 5 matches shareId 5, QQ.
                     shareService?.share(BkOsShareParamModel(
-                        this@BkOsSharePreviewActivity, 5, listener = listener, imageLocalPath = filePath
+                        this@BkOsSharePreviewActivity, 5, osShareListener = listener, filePath = filePath
                     ))
                 } else {
                     shareService?.share(BkOsShareParamModel(
-                        this@BkOsSharePreviewActivity, 5, listener = listener, bitmap = bitmap
+                        this@BkOsSharePreviewActivity, 5, osShareListener = listener, bitmap = bitmap
                     ))
                 }
             }

@@ -1,0 +1,15 @@
+package com.jalriria.component.share.api
+
+import com.comm.common_sdk.base.response.TsBaseResponse
+import com.jalriria.component.share.entity.BkOsShareResponse
+
+import retrofit2.http.GET
+
+interface BkOsShareApi {
+
+    /**
+     * 分享页内容：活动图片和提示文案
+     */
+    @GET("/weatapi/share/content")
+    suspend fun getShareContent(): TsBaseResponse<BkOsShareResponse>?
+}
