@@ -9,9 +9,10 @@ root=$(pwd)
 T=$root/target
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$T/aar-x" "$T/built-src" "$T/generated-sources/r" "$T/generated-sources/routes"
+rm -rf "$T/classes" "$T/aar-x" "$T/built-src" "$T/generated-sources/r" "$T/generated-sources/routes"
 mkdir -p "$T/classes" "$T/aar-x" "$T/built-src" "$T/generated-sources/r" "$T/generated-sources/routes"
 
+# target/classes is laid anew each build, so no class of a file that has left the build stays.
 # 1. AARs: classes (and bundled jars) into target/classes, resources and packages to aapt.
 res_args=()
 packages=()
