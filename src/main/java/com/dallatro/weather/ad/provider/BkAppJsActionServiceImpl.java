@@ -401,25 +401,25 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
             @Subscriber(mode = ThreadMode.MAIN)
             public void onPayEvent(PayCallback event) {
 
-                if (event.b == 1) {
+                if (event.payTag == 1) {
                     BkLuckDrawService luckDrawService = ARouter.getInstance().navigation(BkLuckDrawService.class);
                     if (luckDrawService != null) {
                         JsonObject jsonObject = new JsonObject();
-                        jsonObject.addProperty("status", event.a ? 1 : 0);
+                        jsonObject.addProperty("status", event.success ? 1 : 0);
                         luckDrawService.jsCallback(context, "paymentCallback", jsonObject.toString());
                     }
 
                     if (context instanceof OsWebPageWithoutTitleActivity) {
 
                         JsonObject jsonObject = new JsonObject();
-                        jsonObject.addProperty("status", event.a ? 1 : 0);
+                        jsonObject.addProperty("status", event.success ? 1 : 0);
                         jsonObject.addProperty("__code__", "0");
                         jsonObject.addProperty("__message__", "SUCCESS");
                         ((OsWebPageWithoutTitleActivity) context).jsCallback("paymentCallback", jsonObject.toString());
                     }
 
 
-                    if (event.a) {
+                    if (event.success) {
                         Log.e("AppJsActionServiceImpl", "onPayEvent: 支付成功");
                         //支付成功区分处理
                         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);

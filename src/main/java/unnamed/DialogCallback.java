@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Called once a dialog flow has ended, whichever way it ended.
+ */
+public interface DialogCallback {
+
+    void onFinish();
+}
