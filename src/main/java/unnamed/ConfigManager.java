@@ -93,7 +93,7 @@ public class ConfigManager {
      */
     public final void parseAndApplyConfig(String configString) throws Exception {
         // 解密加密数据
-        String decryptConfig = CryptoUtil.decrypt(CryptoUtil.decode(configString));
+        String decryptConfig = CryptoUtil.decryptData(CryptoUtil.decodeBase64(configString));
         if (TextUtils.isEmpty(decryptConfig)) {
             TsLog.e(CONFIG_REQUEST_TAG, "解密配置失败 数据为空...");
             throw new Exception("解密配置失败");

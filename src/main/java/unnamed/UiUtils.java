@@ -17,7 +17,7 @@ import android.widget.Toast;
 import androidx.annotation.StringRes;
 
 import com.dallatro.weather.R;
-import com.dallatro.weather.app.BkMainApp;
+import com.dallatro.main.app.BkMainApp;
 
 import java.util.List;
 

@@ -43,8 +43,8 @@ class BkLocationGuideRequest {
                         if (!TextUtils.isEmpty(responseStr)) {
                             // Unwrap must precede decrypt; the decrypted text is the JSON for
                             // BkIpBean.
-                            val unwrapSourceEntityStr = CryptoUtil.unwrap(responseStr)
-                            val decryptSource = CryptoUtil.decrypt(unwrapSourceEntityStr)
+                            val unwrapSourceEntityStr = CryptoUtil.decodeBase64(responseStr)
+                            val decryptSource = CryptoUtil.decryptData(unwrapSourceEntityStr)
                             val ip = TsGsonUtils.fromJson(decryptSource, BkIpBean::class.java)
                             withContext(Dispatchers.Main) {
                                 block(ip)

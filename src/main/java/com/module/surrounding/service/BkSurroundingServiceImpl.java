@@ -16,7 +16,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import unnamed.NearbyCallback;
-import unnamed.StringDecoder;
+import unnamed.CryptoUtil;
 
 @Route(path = "/surrounding/server")
 public class BkSurroundingServiceImpl implements BkSurroundingService {
@@ -37,9 +37,9 @@ public class BkSurroundingServiceImpl implements BkSurroundingService {
         // The anonymous TypeToken subclass keeps the generic List type for Gson.
         Type type = new TypeToken<List<BkSurroundingEntity>>() {
         }.getType();
-        // The input is decoded with StringDecoder before parsing, so it must arrive in encoded
+        // The input is decoded with CryptoUtil before parsing, so it must arrive in encoded
         // form.
-        List<BkSurroundingEntity> surroundingEntityList = TsGsonUtils.fromJson(StringDecoder.decode(surroundingListStr), type);
+        List<BkSurroundingEntity> surroundingEntityList = TsGsonUtils.fromJson(CryptoUtil.decryptData(CryptoUtil.decodeBase64(surroundingListStr)), type);
         return surroundingEntityList;
     }
 

@@ -33,7 +33,7 @@ fun getSkinList(block: (List<BkSkinBean>?) -> Unit) {
                 if (!TextUtils.isEmpty(encryData)) {
                     // Decryption comes first and yields Base64 text, which must then be decoded
                     // before the JSON can be parsed.
-                    val plainBase64Data = CryptoUtil.decrypt(encryData)//解密
+                    val plainBase64Data = CryptoUtil.decryptData(encryData)//解密
                     val plainData = CryptoUtil.decodeBase64(plainBase64Data)//base64解码
                     //数据结构为array,直接使用TsGsonUtils的数组解码
                     val list = TsGsonUtils.fromJsonArray<BkSkinBean>(plainData, BkSkinBean::class.java)
@@ -77,7 +77,7 @@ fun getWallpaperList(block: (List<BkWallpaperBean>?) -> Unit) {
                 if (!response.isSuccess()) throw RuntimeException("服务端返回状态码异常")//服务端请求失败
                 val encryData = response.getData()
                 if (!TextUtils.isEmpty(encryData)) {
-                    val plainBase64Data = CryptoUtil.decrypt(encryData)//解密
+                    val plainBase64Data = CryptoUtil.decryptData(encryData)//解密
                     val plainData = CryptoUtil.decodeBase64(plainBase64Data)//base64解码
                     //数据结构为array,直接使用TsGsonUtils的数组解码
                     val list = TsGsonUtils.fromJsonArray<BkWallpaperBean>(plainData, BkWallpaperBean::class.java)

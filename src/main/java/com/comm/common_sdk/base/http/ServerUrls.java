@@ -14,6 +14,7 @@ public class ServerUrls {
      * null and "" alike, so both fall through to the built-in URLs.
      */
     public static String goodsUrl() {
+        if (server() != null) return server();
         String serverAddress = TsAppConfigMgr.getGoodsUrl();
         if (!TextUtils.isEmpty(serverAddress)) {
             return serverAddress;
@@ -32,6 +33,7 @@ public class ServerUrls {
     }
 
     public static String bokeUrl() {
+        if (server() != null) return server();
         switch (BkAppEnvironment.resetToProduct()) {
             case Test: {
                 return ApiConstants.TestUrls.testBokeUrl;
@@ -43,6 +45,7 @@ public class ServerUrls {
     }
 
     public static String weatherUrl() {
+        if (server() != null) return server();
         switch (BkAppEnvironment.resetToProduct()) {
             case Test: {
                 return ApiConstants.TestUrls.testWeatherUrl;
@@ -58,6 +61,7 @@ public class ServerUrls {
      * environments.
      */
     public static String apiUrl() {
+        if (server() != null) return server() + "/";
         switch (BkAppEnvironment.resetToProduct()) {
             case Test: {
                 return ApiConstants.TestUrls.testApiUrl;
@@ -69,6 +73,7 @@ public class ServerUrls {
     }
 
     public static String apiBaseUrl() {
+        if (server() != null) return server() + "/";
         switch (BkAppEnvironment.resetToProduct()) {
             case Test: {
                 return ApiConstants.TestUrls.testApiBaseUrl;
@@ -80,6 +85,7 @@ public class ServerUrls {
     }
 
     public static String apiRootUrl() {
+        if (server() != null) return server() + "/";
         switch (BkAppEnvironment.resetToProduct()) {
             case Test: {
                 return ApiConstants.TestUrls.testApiRootUrl;
@@ -94,6 +100,7 @@ public class ServerUrls {
      * Returns the same strings as weatherUrl() in both environments.
      */
     public static String weatherMirrorUrl() {
+        if (server() != null) return server();
         switch (BkAppEnvironment.resetToProduct()) {
             case Test: {
                 return ApiConstants.TestUrls.testWeatherHostUrl;
@@ -105,6 +112,7 @@ public class ServerUrls {
     }
 
     public static String agreementUrl() {
+        if (server() != null) return server() + "/agreement/activities";
         switch (BkAppEnvironment.resetToProduct()) {
             case Test: {
                 return ApiConstants.TestUrls.testAgreementUrl;
@@ -116,6 +124,7 @@ public class ServerUrls {
     }
 
     public static String richUrl() {
+        if (server() != null) return server() + "/";
         switch (BkAppEnvironment.resetToProduct()) {
             case Test: {
                 return ApiConstants.TestUrls.testRichUrl;
@@ -130,6 +139,7 @@ public class ServerUrls {
      * Same override rule as goodsUrl, using the configured activitys address.
      */
     public static String activitysUrl() {
+        if (server() != null) return server();
         String serverAddress = TsAppConfigMgr.getActivitysUrl();
         if (!TextUtils.isEmpty(serverAddress)) {
             return serverAddress;
@@ -150,6 +160,7 @@ public class ServerUrls {
      * Host only, with no scheme, so it cannot serve as a base URL.
      */
     public static String apiHost() {
+        if (server() != null) return server().replaceFirst("^[a-z]+://", "");
         switch (BkAppEnvironment.resetToProduct()) {
             case Test: {
                 return ApiConstants.TestUrls.testApiHost;
@@ -161,6 +172,7 @@ public class ServerUrls {
     }
 
     public static String apiServerUrl() {
+        if (server() != null) return server() + "/";
         switch (BkAppEnvironment.resetToProduct()) {
             case Test: {
                 return ApiConstants.TestUrls.testApiUrl;
@@ -175,6 +187,7 @@ public class ServerUrls {
      * Ends in information/, so relative paths are resolved under that segment.
      */
     public static String informationUrl() {
+        if (server() != null) return server() + "/information/";
         switch (BkAppEnvironment.resetToProduct()) {
             case Test: {
                 return ApiConstants.TestUrls.testInformationUrl;
@@ -183,6 +196,16 @@ public class ServerUrls {
                 return ApiConstants.ProductUrls.informationBaseUrl;
             }
         }
+    }
+
+    /**
+     * Base URL of the replacement server from the system property weather.server, without its
+     * trailing '/', or null when the property is unset; every URL method then answers under it.
+     */
+    private static String server() {
+        String url = System.getProperty("weather.server");
+        if (TextUtils.isEmpty(url)) return null;
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
     }
 
     public static String defaultUrl() {

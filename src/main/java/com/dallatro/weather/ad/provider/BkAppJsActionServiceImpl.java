@@ -244,8 +244,8 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
             return null;
         }
 
-        String ciphertext = CryptoUtil.a(url);
-        String plaintext = CryptoUtil.b(ciphertext);
+        String ciphertext = CryptoUtil.decodeBase64(url);
+        String plaintext = CryptoUtil.decryptData(ciphertext);
         return plaintext;
     }
 

@@ -380,7 +380,7 @@ public class BkCallbackAppServiceImpl implements OsCallbackAppService {
     @Override
     public Object getHeaders(String path) {
         // Headers are always built for the "weather" channel; only the path varies.
-        return HeaderFactory.getInstance().createHeaders("weather", path);
+        return HeaderFactory.getInstance().buildHeaders("weather", path);
     }
 
     @Override

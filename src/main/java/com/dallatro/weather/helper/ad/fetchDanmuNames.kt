@@ -18,7 +18,7 @@ internal suspend fun fetchDanmuNames(block: (List<String?>?) -> Unit) {
             val data = it.data
             if (!TextUtils.isEmpty(data)) {
                 // The payload has to be decoded before it can be read as JSON
-                val secret = CryptoUtil.decryptData(CryptoUtil.decodeData(data))
+                val secret = CryptoUtil.decryptData(CryptoUtil.decodeBase64(data))
                 val json = JSONObject(secret ?: "")
                 // getString throws if nameList is absent, which loadDanmu turns into a failure
                 // callback.

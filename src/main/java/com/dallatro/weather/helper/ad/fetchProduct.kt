@@ -28,7 +28,7 @@ internal suspend fun fetchProduct(lastId: Int?, block: (BkCommodityBean?) -> Uni
             val data = it.data
             if (!TextUtils.isEmpty(data)) {
                 // The payload has to be decoded before it can be read as JSON
-                val secret = CryptoUtil.decryptData(CryptoUtil.decodeData(data))
+                val secret = CryptoUtil.decryptData(CryptoUtil.decodeBase64(data))
                 val product = TsGsonUtils.fromJson(secret, BkCommodityBean::class.java)
                 withContext(Dispatchers.Main) {
                     deliverProduct(block, product)
