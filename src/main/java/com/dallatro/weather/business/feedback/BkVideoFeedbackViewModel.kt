@@ -25,7 +25,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import unnamed.DeviceInfo
+import unnamed.DeviceInfoUtils
 import unnamed.RxErrorHandlerBuilder
 
 /**
@@ -43,10 +43,10 @@ class BkVideoFeedbackViewModel(application: Application): AndroidViewModel(appli
         val width: Int = TsDisplayUtils.getWidthPixels(mContext)
         val height: Int = TsDisplayUtils.getHeightPixels(mContext)
         feedBean.machineVersion = TsAppInfoUtils.getVersionName()
-        feedBean.machineType = DeviceInfo.getMachineType()
+        feedBean.machineType = DeviceInfoUtils.getModel()
         // Gives a value such as "1080x2340".
         feedBean.resolvingPower = "${width}x$height"
-        feedBean.manufacture = DeviceInfo.getManufacture()
+        feedBean.manufacture = DeviceInfoUtils.getManufacturer()
         feedBean.positionInfo = OsLbsCache.getAddress()
         // Stored as an empty string when the key has never been written.
         feedBean.networkType = TsMmkvUtils.getInstance().getString("LOCATION_NETWORK_KEY", "")
