@@ -1,0 +1,62 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+
+import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.main.modules.flash.BkFlashHotActivity;
+import com.dallatro.main.modules.flash.BkLauncherActivity;
+import com.zalrilor.libary.utils.TsMmkvUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J3: coming back to the app after a pause opens the hot-start splash, per ApplicationHelper's rules.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HotStartTest {
+
+    private ActivityController<BkMainActivity> main;
+
+    @Before
+    public void agreeAndOpenTheMainScreen() {
+        TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
+        BkLauncherActivity launcher = Robolectric.buildActivity(BkLauncherActivity.class).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        main = Robolectric.buildActivity(BkMainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        shadowOf(main.get()).getNextStartedActivity();
+        main.pause().stop();
+    }
+
+    @Test
+    public void returningAfterTheHotStartTimeOpensTheHotSplash() {
+        long anHourAgo = System.currentTimeMillis() - 3600_000L;
+        TsMmkvUtils.getInstance().putLong("background_time", anHourAgo);
+        main.restart().resume();
+        Intent next = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals(BkFlashHotActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("hot", next.getStringExtra("start_type"));
+    }
+
+    @Test
+    public void returningWithoutNetworkOpensNothing() {
+        TsMmkvUtils.getInstance().putLong("background_time", System.currentTimeMillis() - 3600_000L);
+        ConnectivityManager connectivity = main.get().getSystemService(ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        main.restart().resume();
+        assertNull(shadowOf(main.get()).getNextStartedActivity());
+    }
+}
