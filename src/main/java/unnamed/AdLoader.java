@@ -1,9 +1,14 @@
 package unnamed;
 
 import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.comm.ads.config.listener.OsAdConfigListener;
 
 /**
  * Loads the ads of the main screen into their slots. No ad SDK is served in this build: every
@@ -20,7 +25,22 @@ public final class AdLoader {
         void onNoFill(String position);
     }
 
+    private static final AdLoader INSTANCE = new AdLoader();
+
     private AdLoader() {
+    }
+
+    public static AdLoader getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * The ad configuration of a slot: none is served, so the listener hears the failure.
+     */
+    public void loadAdConfig(Context context, String position, OsAdConfigListener listener) {
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onFailed(-1, "no ad config for " + position));
+        }
     }
 
     /**

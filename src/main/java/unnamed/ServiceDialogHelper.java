@@ -294,8 +294,8 @@ public class ServiceDialogHelper {
         // from location.json.
         lottieAnimationView.setRepeatCount(ValueAnimator.INFINITE);
         LottieAnimHelper lottieAnimHelper = new LottieAnimHelper(lottieAnimationView);
-        lottieAnimHelper.setImageFolder("location");
-        lottieAnimHelper.startAnimation(context, null, "location.json");
+        lottieAnimHelper.setImageAssetsFolder("location");
+        lottieAnimHelper.playAnimation(context, null, "location.json", true);
 
         // The caller must dismiss the returned dialog once loading ends.
         centerDialog.setStandardWidth(false);

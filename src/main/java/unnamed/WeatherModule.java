@@ -9,5 +9,5 @@ public abstract class WeatherModule {
 
 
     @Binds
-    public abstract WeatherContract.Model bindModel(BkWeatherModel model);
+    public abstract BkWeatherContract.Model bindModel(BkWeatherModel model);
 }

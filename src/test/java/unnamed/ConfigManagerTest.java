@@ -7,13 +7,19 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.comm.common_sdk.config.TsAppConfig;
 import com.comm.common_sdk.config.TsAppConfigMgr;
+import com.component.modifycity.R;
+import com.dallatro.main.main.activity.BkMainActivity;
 import com.zalrilor.netlibrary.OsOkHttpWrapper;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -87,6 +93,20 @@ public class ConfigManagerTest {
         assertEquals(Integer.valueOf(444), failedCode);
         // The stored config is applied again on the error path.
         assertTrue(TsAppConfigMgr.getSwitchTourismTab());
+    }
+
+    @Test
+    public void theMainScreenRequestsTheConfigAndItsSettingsTabFollowsTheLogoffSwitch() throws Exception {
+        // The in-memory config starts empty, as in a fresh process: logoff is off.
+        TsAppConfig.getInstance().setSwitchEntity(null);
+        startServer(false);
+        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        TextView logout = main.findViewById(R.id.tv_logout);
+        for (int i = 0; i < 500 && logout.getVisibility() != View.VISIBLE; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(View.VISIBLE, logout.getVisibility());
     }
 
     @Test

@@ -7,6 +7,11 @@ package com.comm.common_res.entity;
 public abstract class TsCommItemBean {
 
     /**
+     * Set while the row still has to be bound in full; holders clear it after a full bind.
+     */
+    public boolean refresh = true;
+
+    /**
      * View type of this row, handed to RecyclerView through TsCommAdapter.getItemViewType.
      */
     public abstract int getViewType();

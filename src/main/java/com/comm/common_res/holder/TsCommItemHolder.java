@@ -24,6 +24,8 @@ public class TsCommItemHolder<T> extends RecyclerView.ViewHolder {
     /** Bottom margin of the last card, which must clear the bottom tab bar, in dp. */
     private static final int TAB_BOTTOM_MARGIN_DP = 60;
 
+    /** Log tag of the concrete holder. */
+    protected final String TAG = getClass().getSimpleName();
     protected final Context mContext;
     /** Fragment that hosts the list; null when the holder was made without one. */
     protected Fragment mFragment;

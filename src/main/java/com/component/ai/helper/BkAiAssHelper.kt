@@ -70,7 +70,7 @@ object BkAiAssHelper {
         }
         aiMediaPlayerHelper?.playAiAudio(mDescriptor!!, object : BkAiCallBack {
             override fun playComplete() {
-                val activity = TsActivityHelper.currActivity
+                val activity = TsActivityHelper.getCurrActivity()
                 // Matched by simple class name, so renaming that activity silently re-enables the
                 // follow-up clip there.
                 if (activity?.javaClass?.simpleName == "BkLocationGuideActivity") {
@@ -245,7 +245,7 @@ object BkAiAssHelper {
                     }
                 }
             }
-        BkFloatWindow.instance.show(context)
+        BkFloatWindow.getInstance().show(context)
     }
 
 

@@ -23,7 +23,7 @@ class BkAiMediaPlayerHelper {
     private var mVolume: Int? = 0
     private var audioManager: AudioManager? = null
     init {
-        val activity = TsActivityHelper.currActivity
+        val activity = TsActivityHelper.getCurrActivity()
         // With no current activity this stays null, and setMute then records a null volume.
         audioManager = activity?.getSystemService(Context.AUDIO_SERVICE) as AudioManager?
     }

@@ -21,7 +21,7 @@ import com.service.editcity.bean.BkIpBean
 import com.service.editcity.callback.BkAddCityListener
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
-import unnamed.v62
+import unnamed.GpsHelper
 
 /**
  * 开启定位ip定位对话框
@@ -99,7 +99,7 @@ object BkLocationDialogHelper {
             }
 
             // When true, vConfirm and vCancel are shown; otherwise vConfirm2 is the only button.
-            if (v62.a(context)) {
+            if (GpsHelper.isGpsEnabled(context)) {
                 tvText3.text = "您可自动添加当前街道，预报会更准哦"
                 vConfirm.visibility = View.VISIBLE
                 vConfirm2.visibility = View.GONE

@@ -18,8 +18,8 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import unnamed.AdLoader
-import unnamed.ConfigListener
-import unnamed.ConfigLoader
+import unnamed.ConfigCallback
+import unnamed.ConfigManager
 import unnamed.LeftDrawerListener
 import unnamed.StatusBarHelper
 
@@ -160,8 +160,8 @@ public class BkAddCityActivity : BkBaseBusinessActivity<BkFragmentSearchWeatherB
             itemEntity.refresh = true
         }
 
-        val configLoader = ConfigLoader.getInstance()
-        configLoader.loadConfig(this, object : ConfigListener {
+        val configLoader = ConfigManager.getInstance()
+        configLoader.requestConfig(this, object : ConfigCallback {
             override fun onConfigSuccess() {
             }
 

@@ -31,7 +31,7 @@ import org.jetbrains.annotations.Nullable;
 import org.simple.eventbus.EventBus;
 
 import unnamed.DialogCallbackDefaults;
-import unnamed.GpsUtils;
+import unnamed.GpsHelper;
 import unnamed.LocationDialogListener;
 import unnamed.LocationPermissionHelper;
 import unnamed.LocationServiceUtils;
@@ -115,7 +115,7 @@ public class BkEdSubCityServiceImpl implements BkEditCityServerDelegateSub {
                         if (aiHelper.isOpenAiAudio()) {
                             if (!LocationServiceUtils.isLocationServiceEnabled(activity)) {
                                 aiHelper.playLocationSysFailAudio(activity);
-                            } else if (!GpsUtils.isGpsEnabled(activity)) {
+                            } else if (!GpsHelper.isGpsEnabled(activity)) {
                                 aiHelper.playLocationSysNoGpsAudio(activity);
                             }
 

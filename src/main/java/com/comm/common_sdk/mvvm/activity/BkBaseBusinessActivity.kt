@@ -11,7 +11,7 @@ import com.comm.common_sdk.config.TsAppConfigMgr
 import com.comm.common_sdk.helper.BkShareHelper
 import com.comm.common_sdk.utils.TsBindingUtil
 import com.zalrilor.libary.utils.TsToastUtils
-import unnamed.r40
+import unnamed.OrientationHelper
 
 abstract class BkBaseBusinessActivity<Binding : ViewDataBinding> : AppCompatActivity() {
 
@@ -32,8 +32,8 @@ abstract class BkBaseBusinessActivity<Binding : ViewDataBinding> : AppCompatActi
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
-            if (r40.l(this)) {
-                r40.b(this)
+            if (OrientationHelper.isTranslucent(this)) {
+                OrientationHelper.fixOrientation(this)
             }
         }
         // Injects routed arguments first so preInit and initView can read them.

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dallatro.weather.R;
-import com.dallatro.weather.app.BkMainApp;
+import com.dallatro.main.app.BkMainApp;
 import com.dallatro.weather.business.rank.BkRankingShareActivity;
 import com.comm.common_res.entity.event.TsReloadEvent;
 import com.comm.common_sdk.cache.OsLbsCache;
@@ -94,7 +94,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
 
     @Override
     public String getHeadersToJsonObject() {
-        return HeaderBuilder.a();
+        return HeaderBuilder.headersJson();
     }
 
     @Override
@@ -211,7 +211,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         if (3 == loginType) {
             if (context instanceof OsWebPageWithoutTitleActivity) {
                 JsonObject jsonObject = new JsonObject();
-                jsonObject.addProperty("status", loginEvent.b ? 1 : 0);
+                jsonObject.addProperty("status", loginEvent.success ? 1 : 0);
                 jsonObject.addProperty("fromSource", pushDeepLinkPage);
                 ((OsWebPageWithoutTitleActivity) context).jsCallback("loginCallback", jsonObject.toString());
             }
@@ -219,7 +219,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
             BkLuckDrawService luckDrawService = ARouter.getInstance().navigation(BkLuckDrawService.class);
             if (luckDrawService != null) {
                 JsonObject jsonObject = new JsonObject();
-                jsonObject.addProperty("status", loginEvent.b ? 1 : 0);
+                jsonObject.addProperty("status", loginEvent.success ? 1 : 0);
                 jsonObject.addProperty("fromSource", pushDeepLinkPage);
                 luckDrawService.jsCallback(context, "loginCallback", jsonObject.toString());
             }
@@ -308,7 +308,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
     @Override
     public void vipPaySuccess(@Nullable ComponentActivity context) {
         //购买成功回调
-        AdConfigLoader.c().a(adConfigList -> {
+        AdConfigLoader.getInstance().reloadAdConfigs(adConfigList -> {
             onAdListLoaded(adConfigList);
 
         });

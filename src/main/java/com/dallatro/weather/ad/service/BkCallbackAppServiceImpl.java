@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dallatro.weather.app.BkMainApp;
+import com.dallatro.main.app.BkMainApp;
 import com.comm.ads.callback.OsCallbackAppService;
 import com.comm.ads.callback.listener.OsDownloadVideoCallback;
 import com.comm.ads.core.commbean.OsCommYywExtra;

@@ -4,11 +4,11 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import com.dallatro.weather.R
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.business.widget.BkHome15DayChartView
 import com.dallatro.weather.widget.radius.BkRadiusTextView
 import com.bytedance.applog.tracker.Tracker
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.comm.common_res.adapter.SelectAdapter
 import com.comm.common_res.entity.D45WeatherX
 import com.comm.common_res.resUtils.setOnFastDoubleClickListener
@@ -16,7 +16,7 @@ import com.comm.common_sdk.instance.OsCurrentCity
 import com.component.statistic.helper.BkStatisticHelper
 import unnamed.LunarCalendarUtil
 import unnamed.NavigationHelper
-import unnamed.SkyconTextUtil
+
 import unnamed.WeatherUtils
 import java.util.Calendar
 import java.util.Date
@@ -149,12 +149,12 @@ class BkHome15DayAdapter(day15List: ArrayList<D45WeatherX>? = null) :
                 R.id.ivWeatherDay,
                 WeatherUtils.getStaticSkycon(BkMainApp.getContext(), skycon.day, false)
             )
-            .setText(R.id.tvWeatherDay, SkyconTextUtil.getSkyconText(skycon.day))
+            .setText(R.id.tvWeatherDay, WeatherUtils.getWeatherText(skycon.day))
             .setImageDrawable(
                 R.id.ivWeatherNight,
                 WeatherUtils.getStaticSkycon(BkMainApp.getContext(), skycon.night, true)
             )
-            .setText(R.id.tvWeatherNight, SkyconTextUtil.getSkyconText(skycon.night))
+            .setText(R.id.tvWeatherNight, WeatherUtils.getWeatherText(skycon.night))
             .setGone(R.id.bgSelected, isSelect)
             .getView<View>(R.id.rlRoot).apply {
                 this.setOnFastDoubleClickListener {

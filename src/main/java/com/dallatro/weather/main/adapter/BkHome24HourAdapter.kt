@@ -7,7 +7,7 @@ import com.dallatro.weather.R
 import com.dallatro.weather.main.bean.BkHours72Bean
 import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.comm.common_res.resUtils.setOnFastDoubleClickListener
 import com.component.statistic.helper.BkStatisticHelper
 
@@ -15,7 +15,7 @@ import com.component.statistic.helper.BkStatisticHelper
  * nowIndex and tomorrowIndex are compared with the row's layout position.
  */
 class BkHome24HourAdapter(
-    var hour24Data:ArrayList<BkHours72Bean.HoursEntity>?=null,
+    var hour24Data:MutableList<BkHours72Bean.HoursEntity>?=null,
     var todayMin:Int=0,
     var todayMax:Int=0,
     var tomorrowMin:Int=0,

@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.business.airquality.bean.BkRealAqiBean
 import com.dallatro.weather.business.airquality.mvp.ui.activity.BkAirQualityActivity
 import com.dallatro.weather.business.alertDetail.mvp.ui.activity.BkAlertWarnDetailActivity
@@ -37,8 +37,8 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
-import unnamed.ClickThrottleUtils
-import unnamed.ImageLoadUtils
+import unnamed.ClickThrottle
+import unnamed.ImageLoadHelper
 import unnamed.LottieAnimHelper
 import unnamed.NavigationHelper
 import unnamed.StatisticHolder
@@ -53,7 +53,7 @@ class BkHomeItemHolder(
     binding: BkLayoutItemHomeBinding,
     fragment: Fragment?,
     fragmentCallback: WeatherCallback?,
-) : TsCommItemHolder(binding.root, fragment), View.OnClickListener, StatisticHolder {
+) : TsCommItemHolder<Any>(binding.root, fragment), View.OnClickListener, StatisticHolder {
 
     private var mBinding: BkLayoutItemHomeBinding? = null
     private var mFragmentCallback: WeatherCallback? = null
@@ -168,7 +168,7 @@ class BkHomeItemHolder(
     }
 
     private fun flyAudioClick() {
-        if (ClickThrottleUtils.isFastClick()) {
+        if (ClickThrottle.isWithinThrottleWindow()) {
             return
         }
         // Tapping while this card's own voice plays toggles pause. Otherwise, when nothing plays
@@ -236,7 +236,7 @@ class BkHomeItemHolder(
     private fun initBaseInfo(homeItemBean: BkHomeItemBean, isPartRefresh: Boolean) {
     }
 
-    override fun bindData(entity: Any?, payloads: List<*>) {
+    override fun bindData(entity: Any?, payloads: MutableList<Any>) {
         // entity must be a BkHomeItemBean or null, or the cast throws.
         bindData(entity as BkHomeItemBean?, payloads)
     }
@@ -299,7 +299,7 @@ class BkHomeItemHolder(
                     )
 
                 // Warning entries must be non-null here.
-                ImageLoadUtils.loadImage(mContext, itemWarnHomeBinding!!.ivIcon, entity!!.iconSlicesUrl)
+                ImageLoadHelper.loadImage(mContext, itemWarnHomeBinding!!.ivIcon, entity!!.iconSlicesUrl, null)
                 itemWarnHomeBinding.ivIcon.setOnFastDoubleClickListener({ v: View? ->
                     BkAlertWarnDetailActivity.launch(mContext, i, warnList, entity.areaCode)
 
@@ -345,7 +345,7 @@ class BkHomeItemHolder(
     }
 
     override fun onClick(v: View) {
-        if (ClickThrottleUtils.isFastClick()) {
+        if (ClickThrottle.isWithinThrottleWindow()) {
             return
         }
         val id = v.id
@@ -444,7 +444,7 @@ class BkHomeItemHolder(
                 }
                 if ((null != mLottieHelper) && !mLottieHelper!!.isAnimating()) {
                     mLottieHelper?.setImageAssetsFolder("item_voice/images")
-                    mLottieHelper?.playAnimation(context, null, "item_voice/voidlottie.json")
+                    mLottieHelper?.playAnimation(context, null, "item_voice/voidlottie.json", true)
                 }
             }
         }
@@ -459,7 +459,7 @@ class BkHomeItemHolder(
                 mBinding?.lottieAudio?.setVisibility(View.GONE)
 
                 if ((null != mLottieHelper) && mLottieHelper!!.isAnimating()) {
-                    mLottieHelper?.stopAnimation()
+                    mLottieHelper?.stop()
                 }
             }
         }

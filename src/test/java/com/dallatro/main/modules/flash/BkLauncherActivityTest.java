@@ -58,6 +58,7 @@ public class BkLauncherActivityTest {
         BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(showsText(main.getWindow().getDecorView(), "首页"));
+        assertTrue(showsText(main.getWindow().getDecorView(), "设置"));
     }
 
     private static boolean showsText(View view, String text) {

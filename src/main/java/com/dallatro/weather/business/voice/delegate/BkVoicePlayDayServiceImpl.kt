@@ -4,7 +4,7 @@ import android.content.Context
 import android.media.MediaPlayer
 
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.main.bean.BkSpeechAudioEntity
 import com.jalriria.ossservice.listener.OsMediaVoicePlayListener
 import com.zalrilor.libary.utils.TsGsonUtils

@@ -9,7 +9,7 @@ import com.dallatro.weather.main.adapter.BkHome15DayAdapter
 import com.dallatro.weather.main.adapter.BkMultiTypeAdapter
 import com.dallatro.weather.main.bean.item.BkHome15DayBean
 import com.bytedance.applog.tracker.Tracker
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.comm.common_res.adapter.SelectAdapter
 import com.comm.common_res.entity.D45WeatherX
 import com.comm.common_res.holder.TsCommItemHolder
@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
 
 import unnamed.AppLogCounter
-import unnamed.LottieHelper
+import unnamed.LottieAnimHelper
 import unnamed.WeatherCallback
 
 class BkHome15DayHolder(
@@ -44,7 +44,7 @@ class BkHome15DayHolder(
 
 
     private var mFragmentCallback: WeatherCallback? = null
-    var mLottieHelper: LottieHelper? = null
+    var mLottieHelper: LottieAnimHelper? = null
 
 
     private var mAreaCode: String = ""
@@ -197,12 +197,12 @@ class BkHome15DayHolder(
                 mBinding?.lottieAudio?.visibility = View.VISIBLE
 
                 if (mLottieHelper == null) {
-                    mLottieHelper = LottieHelper(mBinding?.lottieAudio)
+                    mLottieHelper = LottieAnimHelper(mBinding?.lottieAudio)
                 }
                 // The animation is loaded only when it is not already running.
-                if (mLottieHelper?.isPlaying() == false) {
+                if (mLottieHelper?.isAnimating() == false) {
                     mLottieHelper?.setImageAssetsFolder("item_voice/images")
-                    mLottieHelper?.setAnimation(context, null, "item_voice/voidlottie.json")
+                    mLottieHelper?.playAnimation(context, null, "item_voice/voidlottie.json", true)
                 }
 
             }
@@ -219,7 +219,7 @@ class BkHome15DayHolder(
                 mBinding?.iconAudio?.visibility = View.VISIBLE
                 mBinding?.lottieAudio?.visibility = View.GONE
 
-                if (mLottieHelper?.isPlaying() == true) {
+                if (mLottieHelper?.isAnimating() == true) {
                     mLottieHelper?.stop()
                 }
             }

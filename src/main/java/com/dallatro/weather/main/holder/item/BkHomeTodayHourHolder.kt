@@ -16,12 +16,12 @@ import com.component.statistic.helper.BkStatisticHelper
 import com.component.statistic.helper.BkTrackStatisticHelper
 import com.zalrilor.libary.utils.TsTimeUtils
 import org.simple.eventbus.EventBus
-import unnamed.AppLogCallback
+import unnamed.AppLogCounter.AppLogCallback
 import unnamed.AppLogCounter
 import unnamed.HourUtils
 import unnamed.TimeIntervalUtils
 import unnamed.WeatherCallback
-import unnamed.WeatherTextUtils
+import unnamed.WeatherUtils
 import java.util.Date
 
 /**
@@ -44,7 +44,7 @@ class BkHomeTodayHourHolder( val binding: BkLayoutItemHomeTodayHourBinding,
                     BkStatisticHelper.hour24Slide2("home_page","滑动","")
                     BkTrackStatisticHelper.onEvent3()
                     AppLogCounter.trackAppLog("home_page", "_24hour_slide", object : AppLogCallback {
-                        override fun run(curName: String?, cnt: String?) {
+                        override fun callback(curName: String?, cnt: String?) {
                             BkStatisticHelper.hour24Slide(curName,cnt.toString()+"","")
                         }
                     })
@@ -199,9 +199,9 @@ class BkHomeTodayHourHolder( val binding: BkLayoutItemHomeTodayHourBinding,
         }
         if (todayData == null) return
         binding.tvTemperature.text = todayData?.tempScopeValue
-        binding.tvDayWeather.text = WeatherTextUtils.getSkyconText(todayData?.skycon?.day)
+        binding.tvDayWeather.text = WeatherUtils.getWeatherText(todayData?.skycon?.day)
         binding.ivDayIcon.setImageDrawable(todayData?.getSkycon(mContext))
-        binding.tvNightWeather.text = WeatherTextUtils.getSkyconText(todayData?.skycon?.night)
+        binding.tvNightWeather.text = WeatherUtils.getWeatherText(todayData?.skycon?.night)
         binding.ivNightIcon.setImageDrawable(todayData?.getNightSkycon(mContext))
     }
     /**

@@ -17,10 +17,10 @@ import com.component.statistic.helper.BkTrackStatisticHelper
 import com.zalrilor.libary.utils.TsTimeUtils
 import org.simple.eventbus.EventBus
 import unnamed.AppLogCounter
-import unnamed.HourParser
+import unnamed.HourUtils
 import unnamed.TimeIntervalUtils
 import unnamed.WeatherCallback
-import unnamed.WeatherTextHelper
+import unnamed.WeatherUtils
 
 /**
  * Row holder for a two-day entry: a horizontal list of the hours not yet over, with sunrise and
@@ -54,7 +54,7 @@ class BkHomeTomorrowHourHolder(val binding: BkLayoutItemHomeTomorrowHourBinding,
 
     private fun show24Hour(bean: BkHome2DayBean){
         val hour24Data: MutableList<BkHours72Bean.HoursEntity>? = bean.hour24Data
-        val day2List: MutableList<D45WeatherX>? = bean.getDay2List()
+        val day2List: MutableList<D45WeatherX>? = bean.day2List
         // With no hourly data or no day list, the hour list is hidden and nothing else is built.
         if (hour24Data.isNullOrEmpty() || day2List == null) {
             binding.rvHour.visibility = View.GONE
@@ -156,7 +156,7 @@ class BkHomeTomorrowHourHolder(val binding: BkLayoutItemHomeTomorrowHourBinding,
     }
 
     private fun showWeather(bean: BkHome2DayBean){
-        val day2List: MutableList<D45WeatherX>? = bean.getDay2List()
+        val day2List: MutableList<D45WeatherX>? = bean.day2List
         val dayData = day2List?.lastOrNull {
             val dateValue = it.date
             val currentDate = TsTimeUtils.dealDate(
@@ -167,9 +167,9 @@ class BkHomeTomorrowHourHolder(val binding: BkLayoutItemHomeTomorrowHourBinding,
 
         binding.apply {
             tvTemperature.text = dayData.tempScopeValue
-            tvDayWeather.text = WeatherTextHelper.textOf(dayData.skycon?.day)
+            tvDayWeather.text = WeatherUtils.getWeatherText(dayData.skycon?.day)
             ivDayIcon.setImageDrawable(dayData.getSkycon(mContext))
-            tvNightWeather.text = WeatherTextHelper.textOf(dayData.skycon?.night)
+            tvNightWeather.text = WeatherUtils.getWeatherText(dayData.skycon?.night)
             ivNightIcon.setImageDrawable(dayData.getNightSkycon(mContext))
         }
     }
@@ -179,7 +179,7 @@ class BkHomeTomorrowHourHolder(val binding: BkLayoutItemHomeTomorrowHourBinding,
      * "23-00时", and "14" becomes "14-15时".
      */
     fun dealTimeArea(currentTime: String): String{
-        val currentHour = HourParser.hourOf(currentTime)
+        val currentHour = HourUtils.parseHour(currentTime)
         var lastHour = currentHour + 1
         if (lastHour >= 24) {
             lastHour = 0

@@ -50,7 +50,7 @@ class BkHomeWeatherListHolder (private var binding: BkItemHomeWeatherListBinding
      */
     fun loadAd() {
         // The holder's context must be an Activity, or this cast throws.
-        AdLoader.loadInto(mContext as Activity, binding.adContainer, "bk_weather_list_corner")
+        AdLoader.loadPushAd(mContext as Activity, binding.adContainer, "bk_weather_list_corner", "weather list")
     }
 
     @Subscriber(mode = ThreadMode.MAIN)

@@ -13,7 +13,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.bytedance.applog.tracker.Tracker
 import com.comm.common_res.holder.TsCommItemHolder
 import com.component.statistic.helper.BkStatisticHelper
-import unnamed.ClickThrottleUtils
+import unnamed.ClickThrottle
 
 /**
  * 生活指数的列表的item
@@ -63,7 +63,7 @@ class BkLivingInnerItemHolder(
             Tracker.onClick(view)
             // Tracker.onClick runs before the throttle check, so clicks are recorded even when
             // they are ignored.
-            if (ClickThrottleUtils.isFastClick()) {
+            if (ClickThrottle.isWithinThrottleWindow()) {
                 return@setOnClickListener
             }
             bean?.let {

@@ -3,7 +3,7 @@ package com.dallatro.weather.main.fragment.mvvm.vm
 import android.text.TextUtils
 import android.view.Gravity
 import com.dallatro.weather.R
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.business.voice.manager.BkTodayManager
 import com.dallatro.weather.main.bean.BkSpeechAudioEntity
 import com.dallatro.weather.main.bean.item.BkVideoTodayItemBean
@@ -35,7 +35,7 @@ internal class AssembleDayInfoTask(
                 if (userClick) {
                     // The downloading hint is shown only for a user-started request. Automatic
                     // loads stay silent.
-                    BkMainApp.post(Runnable {
+                    android.os.Handler(android.os.Looper.getMainLooper()).post(Runnable {
                         TsToastUtils.setToastStrLongWithGravity(
                             BkMainApp.getContext().getResources().getString(R.string.speech_file_downloading_hint),
                             Gravity.CENTER
@@ -58,7 +58,7 @@ internal class AssembleDayInfoTask(
                     BkVoicePlayDayPlugin.instance?.addVoicePlayEntity(areaCode, s)
 
                     //如果是自动，并且areacode==定位的areacode，那么播放
-                    if (autoPlay && TextUtils.equals(OsCurrentCity.getInstance().getAreaCode(), areaCode)) {
+                    if (autoPlay && TextUtils.equals(OsCurrentCity.getInstance().areaCode, areaCode)) {
                         // postValue lets this callback run off the main thread. Observers receive
                         // the areaCode to play.
                         model.mPlayVideo.postValue(areaCode)

@@ -3,7 +3,7 @@ package com.dallatro.weather.main.fragment.mvvm.vm
 import android.text.TextUtils
 import android.view.Gravity
 import com.dallatro.weather.R
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.business.voice.manager.BkMonthManager
 import com.dallatro.weather.main.bean.BkSpeechAudioEntity
 import com.dallatro.weather.main.bean.item.BkVideo45DayItemBean
@@ -32,7 +32,7 @@ internal class AssembleMonthInfoTask(
                 super.onDownloading(url)
                 //如果是手拉发起的数据，这里进行提示
                 if (userClick) {
-                    BkMainApp.post(Runnable {
+                    android.os.Handler(android.os.Looper.getMainLooper()).post(Runnable {
                         TsToastUtils.setToastStrLongWithGravity(
                             BkMainApp.getContext().getResources().getString(R.string.speech_file_downloading_hint),
                             Gravity.CENTER
@@ -56,7 +56,7 @@ internal class AssembleMonthInfoTask(
                     BkVoicePlayMonthPlugin.instance?.addVoicePlayEntity(areaCode, s)
 
                     //如果是自动，并且areacode==定位的areacode，那么播放
-                    if (autoPlay && TextUtils.equals(OsCurrentCity.getInstance().getAreaCode(), areaCode)) {
+                    if (autoPlay && TextUtils.equals(OsCurrentCity.getInstance().areaCode, areaCode)) {
                         // If mVoiceMonthPlay is null, the clips stay cached but no play signal is
                         // sent.
                         model.mVoiceMonthPlay?.postValue(areaCode)

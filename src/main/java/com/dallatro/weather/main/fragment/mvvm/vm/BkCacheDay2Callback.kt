@@ -23,7 +23,7 @@ internal class BkCacheDay2Callback(private val homeBean: BkHomeItemBean,
     }
 
     override fun hour72Data(hour72Data: ArrayList<BkHours72Bean.HoursEntity>?) {
-        hour72Bean.hour72Data = hour72Data
+        hour72Bean.hour24Data = hour72Data
         // The two-day bean's hour24Data gets the full 72-hour list.
         day3Bean.hour24Data = hour72Data
     }

@@ -29,7 +29,7 @@ internal class BkCacheDays45Callback(private val days45ItemBean: BkVideo45DayIte
      */
     override fun day2Day(day2List: java.util.ArrayList<D45WeatherX>?, localDayParseWeather: BkDays16Bean?) {
         homeBean?.day2List = day2List
-        days3Bean?.setThreeDays(day2List)
+        days3Bean?.threeDays = day2List
         hour72Bean?.day2List = day2List
         tsVideoTodayItemBean.element?.day2List = day2List
     }

@@ -8,7 +8,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.dallatro.weather.main.bean.BkWeatherBean
-import com.dallatro.weather.utils.BkDeskPushPlugin
+import com.dallatro.main.utils.BkDeskPushPlugin
 import com.comm.common_res.entity.event.TsLocationCityChangeEvent
 import com.comm.common_sdk.base.response.TsAreaCodeResponse
 import com.comm.common_sdk.base.response.TsBaseResponse

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
 import com.dallatro.weather.R
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.business.airquality.bean.BkRealAqiBean
 import com.dallatro.weather.business.oss.BkOssService
 import com.dallatro.weather.business.typhoon.mvp.BkWaterService

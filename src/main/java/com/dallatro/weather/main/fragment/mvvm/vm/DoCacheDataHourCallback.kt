@@ -21,7 +21,7 @@ class DoCacheDataHourCallback(
      * The same list instance is shared by homeBean and the video bean's hour item. A null target
      * is skipped.
      */
-    override fun hour24Data(list: ArrayList<BkHours72Bean.HoursEntity?>?) {
+    override fun hour24Data(list: ArrayList<BkHours72Bean.HoursEntity>?) {
         if (homeBean != null) {
             homeBean.hour24Data = list
         }
@@ -34,7 +34,7 @@ class DoCacheDataHourCallback(
     /**
      * The 72-hour list lands in hour72Bean's hour24Data field and in the 3-day bean.
      */
-    override fun hour72Data(list: ArrayList<BkHours72Bean.HoursEntity?>?) {
+    override fun hour72Data(list: ArrayList<BkHours72Bean.HoursEntity>?) {
         hour72Bean.hour24Data = list
 
 

@@ -11,6 +11,6 @@ internal class DoCacheDataRealtimeTask(
      * null.
      */
     fun invokeSuspend() {
-        model.getRealtimeData()?.setValue(realTime)
+        model.realtimeData?.setValue(realTime)
     }
 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dallatro.weather.R;
-import com.dallatro.weather.app.BkMainApp;
+import com.dallatro.main.app.BkMainApp;
 import com.dallatro.weather.business.video.bean.BkWeatherVideoBean;
 import com.dallatro.weather.business.voice.vm.BkVoiceViewModel;
 import com.dallatro.weather.databinding.BkWeatherFragmentLayoutBinding;

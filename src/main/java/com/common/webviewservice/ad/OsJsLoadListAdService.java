@@ -1,0 +1,10 @@
+package com.common.webviewservice.ad;
+
+import com.alibaba.android.arouter.facade.template.IProvider;
+
+/**
+ * Loads the ads of a list asked for by a web page's script, looked up through ARouter. Nothing in
+ * the app calls into it beyond the provider's init.
+ */
+public interface OsJsLoadListAdService extends IProvider {
+}

@@ -1,0 +1,42 @@
+package com.component.ai.floatwindow
+
+import android.app.Activity
+import android.view.ViewGroup
+import android.widget.FrameLayout
+
+/**
+ * Shows the builder's content view inside the activity's content frame, at the builder's
+ * position, so no overlay permission is needed. Showing in another activity moves the view there.
+ */
+class BkFloatWindowImpl(private val builder: BkFloatBuilder) : BkIFloatWindow {
+
+    override fun show(activity: Activity) {
+        val view = builder.contentView ?: return
+        val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
+        if (view.parent === content) return
+        (view.parent as? ViewGroup)?.removeView(view)
+        content.addView(
+            view,
+            FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT
+            )
+        )
+        view.x = builder.absoluteXY.first.toFloat()
+        view.y = builder.absoluteXY.second.toFloat()
+        builder.draggable?.attach(view)
+    }
+
+    override fun hide() {
+        val view = builder.contentView ?: return
+        (view.parent as? ViewGroup)?.removeView(view)
+    }
+
+    override fun notifyDataChange() {
+        builder.contentView?.requestLayout()
+    }
+
+    override fun isShowing(): Boolean {
+        return builder.contentView?.parent != null
+    }
+}

@@ -1,0 +1,24 @@
+package com.component.modifycity.ad
+
+import android.app.Activity
+import android.widget.RelativeLayout
+
+import unnamed.AdLoader
+
+/**
+ * Ads shown inside the city / settings pages.
+ */
+object BkAdHelper {
+
+    /**
+     * Loads the ad of adPosition into container. No ad SDK is served, so the request ends in
+     * "no fill" and the container is cleared and hidden.
+     */
+    @JvmStatic
+    fun loadAd(activity: Activity?, container: RelativeLayout?, adPosition: String) {
+        if (activity == null) {
+            return
+        }
+        AdLoader.loadPushAd(activity, container, adPosition, "settings")
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The pull-to-refresh container that reports a user pull (see ForceRefreshable).
+ */
+public interface RefreshView {
+}
