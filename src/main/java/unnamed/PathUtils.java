@@ -1,7 +1,10 @@
 package unnamed;
 
+import android.text.TextUtils;
+
 /**
- * Asset paths of a named Lottie animation: the folder holds data.json and its images.
+ * Asset paths of a named Lottie animation: the folder holds data.json and its images. An empty
+ * name has no paths (an empty string).
  */
 public final class PathUtils {
 
@@ -9,10 +12,10 @@ public final class PathUtils {
     }
 
     public static String getAnimationPath(String name) {
-        return name + "/data.json";
+        return TextUtils.isEmpty(name) ? "" : name + "/data.json";
     }
 
     public static String getImagesFolder(String name) {
-        return name + "/images";
+        return TextUtils.isEmpty(name) ? "" : name + "/images";
     }
 }
