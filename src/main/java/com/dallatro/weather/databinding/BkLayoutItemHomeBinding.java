@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dallatro.weather.R;
-import com.dallatro.weather.widget.BkFixViewFlipper;
+import com.component.music.view.FixViewFlipper;
 import com.zalrilor.libary.font.TsFontTextView;
 
 /**
@@ -41,7 +41,7 @@ public final class BkLayoutItemHomeBinding implements ViewBinding {
   public final ImageView homeItemTopRealtimeTempDu;
 
   @NonNull
-  public final BkFixViewFlipper homeItemViewFlipper;
+  public final FixViewFlipper homeItemViewFlipper;
 
   @NonNull
   public final ImageView iconAudio;
@@ -93,7 +93,7 @@ public final class BkLayoutItemHomeBinding implements ViewBinding {
 
   private BkLayoutItemHomeBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout flyAudio,
       @NonNull TextView homeItemRealtimeSkycon, @NonNull TsFontTextView homeItemRealtimeTemp,
-      @NonNull ImageView homeItemTopRealtimeTempDu, @NonNull BkFixViewFlipper homeItemViewFlipper,
+      @NonNull ImageView homeItemTopRealtimeTempDu, @NonNull FixViewFlipper homeItemViewFlipper,
       @NonNull ImageView iconAudio, @NonNull ImageView ivRealtimeSkycon,
       @NonNull ConstraintLayout layoutHomeRoot, @NonNull LinearLayout llHomeItemRealtimeTemp,
       @NonNull LinearLayout llRealTime, @NonNull LottieAnimationView lottieAudio,
@@ -182,7 +182,7 @@ public final class BkLayoutItemHomeBinding implements ViewBinding {
       }
 
       id = R.id.homeItemViewFlipper;
-      BkFixViewFlipper homeItemViewFlipper = ViewBindings.findChildViewById(rootView, id);
+      FixViewFlipper homeItemViewFlipper = ViewBindings.findChildViewById(rootView, id);
       if (homeItemViewFlipper == null) {
         break missingId;
       }
