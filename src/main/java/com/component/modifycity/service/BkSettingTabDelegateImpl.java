@@ -1,6 +1,5 @@
 package com.component.modifycity.service;
 
-import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 
@@ -8,10 +7,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.component.modifycity.helper.BkLocationDialogHelper;
 import com.component.modifycity.widget.BkSettingTabFragment;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.service.editcity.bean.BkEditUpDateEntity;
-import com.service.editcity.callback.BkAddCityListener;
 import com.service.editcity.setting.BkSettingTabDelegate;
 
 import java.util.List;
@@ -67,29 +66,11 @@ public class BkSettingTabDelegateImpl implements BkSettingTabDelegate {
     }
 
     /**
-     * Asks the user to let the app locate; "好的" starts location (permission first) and closes
-     * the dialog once a city is located.
+     * The city module's location guide dialog.
      */
     @Override
     public Dialog showLocationGuideDialog(FragmentActivity activity, String contentParentElementId) {
-        final AlertDialog dialog = new AlertDialog.Builder(activity)
-                .setTitle("开启定位")
-                .setMessage("开启定位，获取当前位置的精准天气")
-                .setNegativeButton("取消", (d, which) -> d.dismiss())
-                .create();
-        dialog.setButton(Dialog.BUTTON_POSITIVE, "好的", (d, which) ->
-                BkEdSubDelegateService.getInstance().startLocation(activity, new BkAddCityListener() {
-                    @Override
-                    public void finishActivity() {
-                        dialog.dismiss();
-                    }
-
-                    @Override
-                    public void clickCancel() {
-                    }
-                }, "定位权限IP定位弹窗"));
-        dialog.show();
-        return dialog;
+        return BkLocationDialogHelper.INSTANCE.showLocationGuideDialog(activity, contentParentElementId);
     }
 
     /**
