@@ -155,7 +155,7 @@ class BkHome15DayAdapter(day15List: ArrayList<D45WeatherX>? = null) :
                 WeatherUtils.getStaticSkycon(BkMainApp.getContext(), skycon.night, true)
             )
             .setText(R.id.tvWeatherNight, WeatherUtils.getWeatherText(skycon.night))
-            .setGone(R.id.bgSelected, isSelect)
+            .setGone(R.id.bgSelected, !isSelect)
             .getView<View>(R.id.rlRoot).apply {
                 this.setOnFastDoubleClickListener {
                     Tracker.onClick(it)

@@ -27,7 +27,7 @@ class BkHome24HourAdapter(
     override fun convert(helper: BaseViewHolder, item: BkHours72Bean.HoursEntity) {
         val position = helper.layoutPosition
         // llTomorrow's visibility depends only on whether this row is tomorrowIndex.
-        helper.setGone(R.id.llTomorrow,position == tomorrowIndex)
+        helper.setGone(R.id.llTomorrow,position != tomorrowIndex)
             .setText(R.id.tvWeather,item.getSkyConDesc())
             .setImageDrawable(R.id.ivWeather,item.getSkyconDrawable())
         val tvTime = helper.getView<TextView>(R.id.tvTime)

@@ -13,4 +13,4 @@ internal const val SUFFIX = "_day"
 /**
  * MMKV key of the stored day broadcasts (JSON of the area -> entry map).
  */
-internal const val KEY_VOICE_ENTITY_LIST_DAY = "VOICE_ENTITY_LIST_DAY"
+internal const val KEY_VOICE_ENTITY_LIST_DAY = "VOICE_ENTITY_LIST"
