@@ -20,9 +20,4 @@ public final class WeatherDescCache {
     public static void put(String areaCode, String description) {
         TsMmkvUtils.getInstance().putString(KEY_PREFIX + areaCode, description == null ? "" : description);
     }
-
-    /** Same as put. */
-    public static void save(String areaCode, String description) {
-        put(areaCode, description);
-    }
 }

@@ -27,7 +27,7 @@ public class OsOkHttpWrapper {
 
     private static final String DOMAIN_NAME_HEADER = "Domain-Name";
 
-    public static volatile OsOkHttpWrapper instance;
+    private static volatile OsOkHttpWrapper instance;
 
     private final OkHttpClient okHttpClient;
     private volatile String baseUrl;

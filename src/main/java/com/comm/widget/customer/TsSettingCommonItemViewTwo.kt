@@ -51,7 +51,4 @@ class TsSettingCommonItemViewTwo @JvmOverloads constructor(
         switch.setCheckedSilently(checked)
         return this
     }
-
-    /** Same as [setChecked]. */
-    fun setSwitchChecked(checked: Boolean): TsSettingCommonItemViewTwo = setChecked(checked)
 }

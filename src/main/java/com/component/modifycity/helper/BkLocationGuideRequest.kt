@@ -30,7 +30,7 @@ class BkLocationGuideRequest {
                 try {
                     coroutineScope {
                         val service =
-                            OsOkHttpWrapper.instance.retrofit!!.create(BkLocationApi::class.java)
+                            OsOkHttpWrapper.getInstance().retrofit!!.create(BkLocationApi::class.java)
                         // A null body ends the coroutine without invoking block, so callers get no
                         // callback then.
                         val responseBody = service.getIpData() ?: return@coroutineScope

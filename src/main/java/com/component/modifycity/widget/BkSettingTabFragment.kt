@@ -573,7 +573,7 @@ class BkSettingTabFragment : TsAppBaseFragment<BkSettingTabPresenter>, View.OnCl
         val alertTips = context?.resources?.getString(R.string.xt_push_notify_alert_des)
         // The alert switch starts off here. onResume runs after initData and calls
         // refreshCurrentData, which then sets it from the stored "warnWeatherSwitch" value.
-        mBinding.pushItemAlert.setContent("预警提醒", alertTips, R.mipmap.bk_setting_alert_notify_icon).setSwitchChecked(false)
+        mBinding.pushItemAlert.setContent("预警提醒", alertTips, R.mipmap.bk_setting_alert_notify_icon).setChecked(false)
 
         val noPushPermissionTips =
             context?.resources?.getString(R.string.xt_no_push_permission_tips) ?: ""
@@ -625,7 +625,7 @@ class BkSettingTabFragment : TsAppBaseFragment<BkSettingTabPresenter>, View.OnCl
         mBinding.pushItemQuality.setContent("空气质量", airTips, R.mipmap.bk_setting_qulaty_notify_icon)
 
         val alertTips = context?.resources?.getString(R.string.xt_push_notify_alert_des)
-        mBinding.pushItemAlert.setContent("预警提醒", alertTips, R.mipmap.bk_setting_alert_notify_icon).setSwitchChecked(false)
+        mBinding.pushItemAlert.setContent("预警提醒", alertTips, R.mipmap.bk_setting_alert_notify_icon).setChecked(false)
 
         val noPushPermissionTips =
             context?.resources?.getString(R.string.xt_no_push_permission_tips) ?: ""

@@ -329,7 +329,7 @@ class BkWeatherModel(application: Application) : AndroidViewModel(application) {
 
         // The stored description for this area is cleared before the activity check, so it is
         // cleared even when no request is made.
-        WeatherDescCache.save(weatherCity.areaCode, "")
+        WeatherDescCache.put(weatherCity.areaCode, "")
 
         // Non-located cities send empty coordinates and isPosition 0. Only the located city sends
         // the coordinates held in OsLbsCache.

@@ -19,7 +19,7 @@ import com.zalrilor.libary.utils.TsGsonUtils
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import unnamed.ce
+import unnamed.RealTimeCache
 import unnamed.ee
 import unnamed.ie
 import unnamed.o4
@@ -37,7 +37,7 @@ internal suspend fun BkWeatherModel.doCacheData(mActivity: Activity?, areaCode: 
     // Held in an ObjectRef so the callbacks created below write into the same today bean.
     val tsVideoTodayItemBean = Ref.ObjectRef<BkVideoTodayItemBean?>()
     tsVideoTodayItemBean.element = BkVideoTodayItemBean()
-    val tsRealTimeWeatherBean: BkRealTimeWeatherBean? = ce.a(mActivity, areaCode, cityName)
+    val tsRealTimeWeatherBean: BkRealTimeWeatherBean? = RealTimeCache.load(mActivity, areaCode, cityName)
     if (tsRealTimeWeatherBean != null) {
         tsRealTimeWeatherBean.cityName = cityName
         // The cached real-time data is applied on the main thread, whatever dispatcher this
