@@ -58,9 +58,9 @@ public class ReplacementServer {
 
     private final HttpServer server;
     private final ExecutorService executor;
-    private final JsonObject data;
+    final JsonObject data;
     private final String baseUrl;
-    private final Gson gson = new Gson();
+    static final Gson GSON = new Gson();
 
     private ReplacementServer(HttpServer server, ExecutorService executor, JsonObject data) {
         this.server = server;
@@ -125,7 +125,7 @@ public class ReplacementServer {
                 send(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
                 return;
             }
-            send(exchange, 200, gson.toJson(answer));
+            send(exchange, 200, GSON.toJson(answer));
         } catch (RuntimeException e) {
             send(exchange, 500, "{\"code\":500,\"msg\":\"server error\"}");
         } finally {
@@ -159,7 +159,7 @@ public class ReplacementServer {
         if (config.size() == 0) {
             return error(BAD_REQUEST, "no valid configKeys");
         }
-        return success(encode(gson.toJson(config)));
+        return success(encode(GSON.toJson(config)));
     }
 
     /**
@@ -253,16 +253,16 @@ public class ReplacementServer {
         return Base64.getEncoder().encodeToString(hex.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    private JsonObject success(Object value) {
+    static JsonObject success(Object value) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", 0);
         answer.addProperty("msg", "success");
-        answer.add("data", gson.toJsonTree(value));
+        answer.add("data", GSON.toJsonTree(value));
         answer.addProperty("timestamp", System.currentTimeMillis());
         return answer;
     }
 
-    private static JsonObject error(int code, String msg) {
+    static JsonObject error(int code, String msg) {
         JsonObject answer = new JsonObject();
         answer.addProperty("code", code);
         answer.addProperty("msg", msg);
