@@ -6,16 +6,46 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
 /**
  * Asks a list of mappers in turn and returns the first answer. Base class of the app-level
- * androidx.databinding.DataBinderMapperImpl; with no mappers added it knows no layouts.
+ * androidx.databinding.DataBinderMapperImpl; with no mappers added it knows no layouts. Mappers
+ * named by module (addMapper(String)) join once their class is present.
  */
 public class MergedDataBinderMapper extends DataBinderMapper {
     private final List<DataBinderMapper> mMappers = new ArrayList<>();
     private final Set<Class<?>> mMapperClasses = new HashSet<>();
+
+    private final List<String> mFeatureMappers = new ArrayList<>();
+
+    /**
+     * Adds the mapper of the module featureName by class name (featureName.DataBinderMapperImpl):
+     * it joins when a layout is not found among the mappers added so far and the class is there.
+     */
+    protected void addMapper(String featureName) {
+        mFeatureMappers.add(featureName + ".DataBinderMapperImpl");
+    }
+
+    /** Adds the named mappers whose classes are present; true when one was added. */
+    private boolean loadFeatures() {
+        boolean added = false;
+        for (Iterator<String> names = mFeatureMappers.iterator(); names.hasNext(); ) {
+            try {
+                Class<?> type = Class.forName(names.next());
+                names.remove();
+                addMapper((DataBinderMapper) type.getDeclaredConstructor().newInstance());
+                added = true;
+            } catch (ClassNotFoundException e) {
+                // That module is not part of this build.
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return added;
+    }
 
     /** Adds mapper and, recursively, its dependencies; a mapper class is added only once. */
     public void addMapper(DataBinderMapper mapper) {
@@ -36,7 +66,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return binding;
             }
         }
-        return null;
+        return loadFeatures() ? getDataBinder(bindingComponent, view, layoutId) : null;
     }
 
     @Override
@@ -48,7 +78,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return binding;
             }
         }
-        return null;
+        return loadFeatures() ? getDataBinder(bindingComponent, views, layoutId) : null;
     }
 
     @Override
@@ -59,7 +89,7 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return layoutId;
             }
         }
-        return 0;
+        return loadFeatures() ? getLayoutId(tag) : 0;
     }
 
     @Override
@@ -70,6 +100,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
                 return name;
             }
         }
-        return null;
+        return loadFeatures() ? convertBrIdToString(id) : null;
     }
 }

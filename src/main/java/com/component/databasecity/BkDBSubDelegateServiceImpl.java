@@ -63,9 +63,9 @@ public class BkDBSubDelegateServiceImpl implements BkDBServerDelegateSub {
             @Override
             public void optionWork() {
                 //原默认城市的更新
-                BkGreenDaoManager.getInstance().updateAttentionCity(oldDefaultEntity);
+                BkGreenDaoManager.getInstance().updateAttentionCityNow(oldDefaultEntity);
                 //最新默认城市的更新
-                BkGreenDaoManager.getInstance().updateAttentionCity(newDefaultEntity);
+                BkGreenDaoManager.getInstance().updateAttentionCityNow(newDefaultEntity);
             }
         });
 

@@ -8,9 +8,8 @@ import com.component.databasecity.BkDBServerDelegateService
 import com.component.databasecity.utils.BkAreaCodeMapOpenHelper
 import com.service.dbcitys.db.dao.CityMapsDao
 import com.service.dbcitys.db.dao.DaoMaster
-
-import unnamed.gn0
-import unnamed.vq0
+import com.service.dbcitys.db.dao.DaoSession
+import com.service.dbcitys.entity.CityMaps
 
 /**
  * Lazily created singleton over its own "AreaCodeMaps.db" database, separate from the attention
@@ -33,7 +32,7 @@ class  BkAreaCodeMapManager private constructor() {
         }
     }
 
-    private var areaMapsDaoSession: vq0? = null
+    private var areaMapsDaoSession: DaoSession? = null
     private var areaMapsDaoMaster: DaoMaster? = null
     init {
         // mInstance is still null while the constructor runs, so this always runs on first
@@ -52,12 +51,12 @@ class  BkAreaCodeMapManager private constructor() {
     /**
      * 查询所有CityMap表数据
      * */
-    fun selectAllCityMaps(): List<gn0>? {
+    fun selectAllCityMaps(): List<CityMaps>? {
         // Any failure, including a session that was never opened, results in null rather than an
         // exception.
         try {
             try {
-                return areaMapsDaoSession!!.b().loadAll()
+                return areaMapsDaoSession!!.cityMapsDao.loadAll()
 
             } catch (e: Exception) {
                 Log.d(TAG, "selectAllAttentionCityWeather()->:" + e.message)
@@ -72,12 +71,12 @@ class  BkAreaCodeMapManager private constructor() {
     /**
      * 根据areaCode查询所有CityMap表数据
      * */
-    fun selectCityMapsByAreaCode(areaCode: String?): List<gn0>? {
-        var mList: List<gn0>? = null
+    fun selectCityMapsByAreaCode(areaCode: String?): List<CityMaps>? {
+        var mList: List<CityMaps>? = null
         // A null or empty areaCode returns null without querying; an unmatched code gives an empty
         // list.
         if (!TextUtils.isEmpty(areaCode)) {
-            mList = areaMapsDaoSession!!.b()
+            mList = areaMapsDaoSession!!.cityMapsDao
                 .queryBuilder().where(CityMapsDao.Properties.AreaCode.eq(areaCode))
                 .list()
         }

@@ -15,6 +15,7 @@ import com.zalrilor.libary.utils.TsTimeUtils;
 import com.zalrilor.libary.utils.log.TsLog;
 import com.service.dbcitys.db.dao.AttentionCityEntityDao;
 import com.service.dbcitys.db.dao.DaoMaster;
+import com.service.dbcitys.db.dao.DaoSession;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.service.dbcitys.listener.BkDBWorkListener;
 
@@ -23,8 +24,6 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
-
-import unnamed.vq0;
 
 /**
  * This is a process-wide singleton over "weatherCity.db". If the delegate service has no context
@@ -36,7 +35,7 @@ public class BkGreenDaoManager {
     private static volatile BkGreenDaoManager mInstance;
 
     private DaoMaster mAttentionCityDaoMaster;
-    private vq0 mAttentionCityDaoSession;
+    private DaoSession mAttentionCityDaoSession;
     private SQLiteDatabase database;
     private BkGreenDaoManager() {
         if (mInstance == null) {
@@ -78,7 +77,7 @@ public class BkGreenDaoManager {
      */
     public long queryHasAttentionedCitys() {
         try {
-            return mAttentionCityDaoSession.a().queryBuilder()
+            return mAttentionCityDaoSession.getAttentionCityEntityDao().queryBuilder()
                     .count();
         } catch (Exception e) {
             TsLog.d(TAG, "GreenDaoManager->queryHasAttentionedCity(),:" + e.getMessage());
@@ -98,7 +97,7 @@ public class BkGreenDaoManager {
         // A failed query returns null, not an empty list.
         List<AttentionCityEntity> citys = null;
         try {
-            citys = mAttentionCityDaoSession.a().loadAll();
+            citys = mAttentionCityDaoSession.getAttentionCityEntityDao().loadAll();
         } catch (Exception e) {
             Log.d(TAG, "selectAllAttentionCity()->:" + e.getMessage());
             e.printStackTrace();
@@ -119,7 +118,7 @@ public class BkGreenDaoManager {
         try {
             // This uses list() and takes the first row, so several rows with IsDefault 1 do not
             // throw; which one is returned depends on query order.
-            attentionCityEntities = mAttentionCityDaoSession.a().queryBuilder()
+            attentionCityEntities = mAttentionCityDaoSession.getAttentionCityEntityDao().queryBuilder()
                     .where(AttentionCityEntityDao.Properties.IsDefault.eq(1)).list();
             if (attentionCityEntities != null && !attentionCityEntities.isEmpty()) {
                 defaultCity = attentionCityEntities.get(0);
@@ -144,7 +143,7 @@ public class BkGreenDaoManager {
         try {
             // greenDAO's unique() throws when more than one row matches. That is caught here and
             // gives null, the same as no match.
-            locationedAttentionCity = mAttentionCityDaoSession.a().queryBuilder()
+            locationedAttentionCity = mAttentionCityDaoSession.getAttentionCityEntityDao().queryBuilder()
                     .where(AttentionCityEntityDao.Properties.IsPosition.eq(1)).unique();
         } catch (Exception e) {
             TsLog.d(TAG, "GreenDaoManager->selectLocationedAttentionCity(),:" + e.getMessage());
@@ -164,7 +163,7 @@ public class BkGreenDaoManager {
         try {
             // A null or empty list never reaches the database and returns false.
             if (attentionCityEntities != null && !attentionCityEntities.isEmpty()) {
-                mAttentionCityDaoSession.a().insertOrReplaceInTx(attentionCityEntities);
+                mAttentionCityDaoSession.getAttentionCityEntityDao().insertOrReplaceInTx(attentionCityEntities);
                 return true;
             }
         } catch (Exception e) {
@@ -200,7 +199,7 @@ public class BkGreenDaoManager {
                 attentionCityEntity.setAttentionTime(TsTimeUtils.getCurrentDate());
             }
             //插入新城市
-            mAttentionCityDaoSession.a().insert(attentionCityEntity);
+            mAttentionCityDaoSession.getAttentionCityEntityDao().insert(attentionCityEntity);
             //如果添加城市作为默认城市,则保存默认关注城市标记
             if(attentionCityEntity.isDefaultCity()){
                 BkCityManagerCacheUtils.saveDefaultAttentionCityFlag(true);
@@ -229,7 +228,7 @@ public class BkGreenDaoManager {
         }
         AttentionCityEntity unique = null;
         try {
-            unique = mAttentionCityDaoSession.a().queryBuilder().where(AttentionCityEntityDao.Properties.AreaCode.eq(areaCode))
+            unique = mAttentionCityDaoSession.getAttentionCityEntityDao().queryBuilder().where(AttentionCityEntityDao.Properties.AreaCode.eq(areaCode))
                     .unique();
         } catch (Exception e) {
             Log.d(TAG, "GreenDaoManager->queryAttentionCityByAreaCode()->:" + e.getMessage());
@@ -251,7 +250,7 @@ public class BkGreenDaoManager {
         }
         boolean flag = false;
         try {
-            mAttentionCityDaoSession.a().delete(attentionCityEntity);
+            mAttentionCityDaoSession.getAttentionCityEntityDao().delete(attentionCityEntity);
             flag = true;
             return flag;
         } catch (Exception e) {
@@ -269,19 +268,29 @@ public class BkGreenDaoManager {
     public void updateAttentionCity(AttentionCityEntity attentionCityEntities) {
         // The update runs on an RxJava io thread, and this method returns before it happens. A
         // null entity is skipped there. The emitter never emits, so the subscriber body never
-        // runs.
+        // runs; a failed update is printed, like the other failures of this class.
         TsLog.d(TAG, "GreenDaoManager->updateAttentionCity()");
         try {
             Observable.create((ObservableOnSubscribe<Boolean>) emitter -> {
                 if (attentionCityEntities != null) {
-                    mAttentionCityDaoSession.a().update(attentionCityEntities);
+                    mAttentionCityDaoSession.getAttentionCityEntityDao().update(attentionCityEntities);
                 }
             }).subscribeOn(Schedulers.io())
                     .subscribe(result -> {
-                    });
+                    }, Throwable::printStackTrace);
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * 在当前线程中更新关注城市: inside optionWorkInTransaction the update belongs to that
+     * transaction, and a read right after it sees the new values.
+     *
+     * @param attentionCityEntity 关注城市
+     */
+    public void updateAttentionCityNow(AttentionCityEntity attentionCityEntity) {
+        mAttentionCityDaoSession.getAttentionCityEntityDao().update(attentionCityEntity);
     }
 
 

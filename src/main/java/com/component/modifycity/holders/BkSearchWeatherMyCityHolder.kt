@@ -1,20 +1,24 @@
 package com.component.modifycity.holders
 
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.content.ContextCompat
-import com.alibaba.android.arouter.launcher.ARouter
 import com.comm.common_res.entity.TsCommItemBean
 import com.comm.common_res.holder.TsCommItemHolder
+import com.comm.common_res.resUtils.setOnFastDoubleClickListener
 import com.component.modifycity.R
 import com.component.modifycity.utils.getShowName
-import com.service.dbcitys.BkDBServerDelegateSub
+import com.service.dbcitys.entity.AttentionCityEntity
+import com.service.editcity.bean.BkSearchWeatherMyCityPopupLabelPojo
+import unnamed.AttentionCityManager
 import unnamed.LeftDrawerListener
 
 /**
- * The user's cities, read from the city database on each bind, and the add-more button whose
- * click goes to clickListener (id R.id.rlAddMore). The row is hidden when there are no cities.
+ * The user's cities, read from the city database on each bind (located city first, then the
+ * default), each with its label and the actions to make it the default or delete it, and the
+ * add-more button whose click goes to clickListener (id R.id.rlAddMore). The row is hidden when
+ * there are no cities.
  */
 class BkSearchWeatherMyCityHolder(
     itemView: View,
@@ -32,9 +36,7 @@ class BkSearchWeatherMyCityHolder(
     }
 
     override fun bindData(bean: TsCommItemBean?, payloads: MutableList<Any>?) {
-        val cities = ARouter.getInstance().navigation(BkDBServerDelegateSub::class.java)
-            ?.queryAllAttentionCitys()
-            .orEmpty()
+        val cities = AttentionCityManager.getInstance().getAllCities().orEmpty().sorted()
         llCityList.removeAllViews()
         if (cities.isEmpty()) {
             setHomeViewGone(itemView)
@@ -42,13 +44,52 @@ class BkSearchWeatherMyCityHolder(
         }
         setHomeViewVisible(itemView)
         for (city in cities) {
-            val tvCity = TextView(mContext)
-            tvCity.text = city.getShowName()
-            tvCity.textSize = 16f
-            tvCity.setTextColor(ContextCompat.getColor(mContext, android.R.color.black))
-            val padding = (10 * mContext.resources.displayMetrics.density).toInt()
-            tvCity.setPadding(0, padding, 0, padding)
-            llCityList.addView(tvCity)
+            llCityList.addView(cityRow(city, cities))
         }
+    }
+
+    /**
+     * One city: its name and label, "set as default" unless it is the default, and "delete"
+     * unless it is the default (the default moves first).
+     */
+    private fun cityRow(city: AttentionCityEntity, cities: List<AttentionCityEntity>): View {
+        val row = LayoutInflater.from(mContext).inflate(R.layout.bk_item_my_city_row, llCityList, false)
+        row.findViewById<TextView>(R.id.tvCityName).text = city.getShowName()
+        val label = BkSearchWeatherMyCityPopupLabelPojo(
+            when {
+                city.isPositionCity -> AttentionCityEntity.LabelType.LOCATION
+                city.isDefaultCity -> AttentionCityEntity.LabelType.DEFAULT
+                else -> AttentionCityEntity.LabelType.NONE
+            }
+        )
+        val tvLabel = row.findViewById<TextView>(R.id.tvCityLabel)
+        when (label.labelType) {
+            AttentionCityEntity.LabelType.LOCATION -> tvLabel.setText(R.string.bk_city_label_location)
+            AttentionCityEntity.LabelType.DEFAULT -> tvLabel.setText(R.string.bk_city_label_default)
+            AttentionCityEntity.LabelType.NONE -> tvLabel.visibility = View.GONE
+        }
+        val tvSetDefault = row.findViewById<View>(R.id.tvSetDefault)
+        val tvDelete = row.findViewById<View>(R.id.tvDelete)
+        if (city.isDefaultCity) {
+            tvSetDefault.visibility = View.GONE
+            tvDelete.visibility = View.GONE
+        }
+        tvSetDefault.setOnFastDoubleClickListener {
+            val manager = AttentionCityManager.getInstance()
+            val oldDefault = cities.firstOrNull { it.isDefaultCity }
+            if (oldDefault == null) {
+                city.isDefault = 1
+                manager.updateCity2(city)
+            } else {
+                manager.replaceDefaultCity(oldDefault, city)
+            }
+            manager.setManualDefault(true)
+            bindData(null, null)
+        }
+        tvDelete.setOnFastDoubleClickListener {
+            AttentionCityManager.getInstance().removeCity(city)
+            bindData(null, null)
+        }
+        return row
     }
 }

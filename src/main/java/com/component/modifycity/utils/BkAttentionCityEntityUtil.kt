@@ -2,6 +2,9 @@ package com.component.modifycity.utils
 
 import com.component.modifycity.service.BkEdSubDelegateService
 import com.service.dbcitys.entity.AttentionCityEntity
+import com.service.dbcitys.entity.event.BkAddAttentionDistrictEvent
+import org.simple.eventbus.EventBus
+import unnamed.AttentionCityManager
 
 /**
  * AttentionCityEntity 相关的工具类
@@ -30,4 +33,19 @@ fun AttentionCityEntity.getShowName(): String? {
     } else {
         cityName
     }
+}
+
+/**
+ * Follows this city; false when a city of the same area code is followed already. The store makes
+ * the first followed city the default, and the pages that wait for a city hear
+ * BkAddAttentionDistrictEvent.
+ */
+fun AttentionCityEntity.addAttention(): Boolean {
+    val manager = AttentionCityManager.getInstance()
+    if (manager.getCityByAreaCode(areaCode) != null) {
+        return false
+    }
+    manager.addCity(this)
+    EventBus.getDefault().post(BkAddAttentionDistrictEvent())
+    return true
 }

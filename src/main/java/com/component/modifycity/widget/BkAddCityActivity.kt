@@ -90,6 +90,7 @@ public class BkAddCityActivity : BkBaseBusinessActivity<BkFragmentSearchWeatherB
 
 
     override fun initView() {
+        EventBus.getDefault().register(this)
         setStatusBar()
         StatusBarHelper.setTranslucentStatusBar(this)
         setRecyclerView()

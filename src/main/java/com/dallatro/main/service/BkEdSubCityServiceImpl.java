@@ -30,7 +30,6 @@ import java.util.List;
 import org.jetbrains.annotations.Nullable;
 import org.simple.eventbus.EventBus;
 
-import unnamed.DialogCallbackDefaults;
 import unnamed.GpsHelper;
 import unnamed.LocationDialogListener;
 import unnamed.LocationPermissionHelper;
@@ -196,22 +195,22 @@ public class BkEdSubCityServiceImpl implements BkEditCityServerDelegateSub {
             // The remaining dialog hooks fall back to the shared defaults.
             @Override
             public void onPermissionStatus(List list) {
-                DialogCallbackDefaults.onPermissionStatus(this, list);
+                OsDialogCallback.super.onPermissionStatus(list);
             }
 
             @Override
             public void onPolicyClick() {
-                DialogCallbackDefaults.onPolicyClick(this);
+                OsDialogCallback.super.onPolicyClick();
             }
 
             @Override
             public void onProtocalClick() {
-                DialogCallbackDefaults.onProtocalClick(this);
+                OsDialogCallback.super.onProtocalClick();
             }
 
             @Override
             public void onSuspendWindowStatus(boolean z) {
-                DialogCallbackDefaults.onSuspendWindowStatus(this, z);
+                OsDialogCallback.super.onSuspendWindowStatus(z);
             }
 
         },pageId);

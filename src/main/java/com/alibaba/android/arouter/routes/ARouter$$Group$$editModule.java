@@ -3,6 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
+import com.component.modifycity.widget.BkAddCity2Activity;
 import com.component.modifycity.widget.BkAddCityActivity;
 import com.component.modifycity.widget.BkLocationGuideActivity;
 import com.component.modifycity.widget.BkSearchWeatherActivity;
@@ -14,6 +15,7 @@ import java.util.Map;
 public class ARouter$$Group$$editModule implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/editModule/addCityActivity2", RouteMeta.build(RouteType.ACTIVITY, BkAddCity2Activity.class, "/editmodule/addcityactivity2", "editmodule", null, -1, -2147483648));
     atlas.put("/editModule/locationGuideActivity", RouteMeta.build(RouteType.ACTIVITY, BkLocationGuideActivity.class, "/editmodule/locationguideactivity", "editmodule", null, -1, -2147483648));
     atlas.put("/editModule/searchWeatherActivity", RouteMeta.build(RouteType.ACTIVITY, BkSearchWeatherActivity.class, "/editmodule/searchweatheractivity", "editmodule", null, -1, -2147483648));
     atlas.put("/editModule/searchWeatherActivityNews", RouteMeta.build(RouteType.ACTIVITY, BkAddCityActivity.class, "/editmodule/searchweatheractivitynews", "editmodule", null, -1, -2147483648));

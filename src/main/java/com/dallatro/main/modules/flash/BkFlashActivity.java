@@ -1,17 +1,21 @@
 package com.dallatro.main.modules.flash;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dallatro.main.R;
 import com.dallatro.main.main.activity.BkMainActivity;
 
+import unnamed.AttentionCityManager;
+
 /**
  * Cold-start splash: shows the app's start view while the splash ad loads, then opens the main
- * screen and closes.
+ * screen (with the location guide above it while no city is followed) and closes.
  */
 public class BkFlashActivity extends AppCompatActivity {
 
@@ -39,6 +43,17 @@ public class BkFlashActivity extends AppCompatActivity {
             main.putExtras(intent.getExtras());
         }
         startActivity(main);
+        openLocationGuideWithoutCity(this);
         finish();
+    }
+
+    /**
+     * A fresh install follows no city yet: the location guide opens above the main screen, so that
+     * the city pages close back to it once a city is followed.
+     */
+    static void openLocationGuideWithoutCity(Activity activity) {
+        if (AttentionCityManager.getInstance().getCityCount() == 0) {
+            ARouter.getInstance().build("/editModule/locationGuideActivity").navigation(activity);
+        }
     }
 }

@@ -12,7 +12,8 @@ import com.dallatro.main.modules.helper.XtProtocolHelper;
 
 /**
  * The launcher entry. On the first start it asks for privacy consent and, once given, opens the
- * main screen directly; on later starts it opens the cold-start splash.
+ * main screen directly, with the location guide above it; on later starts it opens the cold-start
+ * splash.
  */
 public class BkLauncherActivity extends AppCompatActivity {
 
@@ -32,7 +33,10 @@ public class BkLauncherActivity extends AppCompatActivity {
         }
         setContentView(R.layout.bk_activity_flash);
         // Declining finishes this activity inside the helper.
-        XtProtocolHelper.showProtocol(this, () -> openNext(BkMainActivity.class));
+        XtProtocolHelper.showProtocol(this, () -> {
+            openNext(BkMainActivity.class);
+            BkFlashActivity.openLocationGuideWithoutCity(this);
+        });
     }
 
     /**
