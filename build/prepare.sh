@@ -13,6 +13,13 @@ rm -rf "$T/classes" "$T/aar-x" "$T/built-src" "$T/generated-sources/r" "$T/gener
 mkdir -p "$T/classes" "$T/aar-x" "$T/built-src" "$T/generated-sources/r" "$T/generated-sources/routes"
 
 # target/classes is laid anew each build, so no class of a file that has left the build stays.
+# AARs compiled against the old support library get the androidx names (Jetifier); Jetifier writes
+# nothing for an AAR that is jetified already.
+for name in arouter-api; do
+  java -cp "$T/jetifier/*:$T/kotlinc/kotlin-stdlib.jar" build/Jetify.java "$T/aars/$name.aar" "$T/aars/$name.jetified.aar"
+  if [ -f "$T/aars/$name.jetified.aar" ]; then mv "$T/aars/$name.jetified.aar" "$T/aars/$name.aar"; fi
+done
+
 # 1. AARs: classes (and bundled jars) into target/classes, resources and packages to aapt.
 res_args=()
 packages=()

@@ -36,6 +36,8 @@ public class HotStartTest {
         BkLauncherActivity launcher = Robolectric.buildActivity(BkLauncherActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // A fresh install follows no city: the location guide was started above the main screen.
+        shadowOf(launcher).getNextStartedActivity();
         main = Robolectric.buildActivity(BkMainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
         shadowOf(main.get()).getNextStartedActivity();
         main.pause().stop();

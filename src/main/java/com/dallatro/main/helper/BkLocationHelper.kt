@@ -17,8 +17,8 @@ import unnamed.ThreadPoolHelper
 
 /**
  * One location fix for a page, made with the system's location service: the last known position
- * of the network or GPS provider, named through the system geocoder. The result goes to the
- * listener.
+ * of the network or GPS provider, named through the system geocoder where it can. The result goes
+ * to the listener.
  */
 class BkLocationHelper(activity: FragmentActivity?, private var listener: AppLocationListener?) {
 
@@ -128,19 +128,19 @@ class BkLocationHelper(activity: FragmentActivity?, private var listener: AppLoc
             .maxByOrNull { it.time }
 
     /**
-     * A position without a place name is of no use to the weather pages, so no geocoder, or no
-     * address for the position, gives null.
+     * The position, with the place names the system geocoder has for it; without a geocoder or an
+     * address the names stay null and the weather server names the place by its position.
      */
     @Suppress("DEPRECATION")
-    private fun toCityInfo(context: android.content.Context, location: Location): OsLocationCityInfo? {
-        if (!Geocoder.isPresent()) {
-            return null
-        }
-        val address = Geocoder(context).getFromLocation(location.latitude, location.longitude, 1)
-            ?.firstOrNull() ?: return null
+    private fun toCityInfo(context: android.content.Context, location: Location): OsLocationCityInfo {
         val info = OsLocationCityInfo()
         info.latitude = location.latitude.toString()
         info.longitude = location.longitude.toString()
+        val address = if (Geocoder.isPresent()) {
+            Geocoder(context).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
+        } else {
+            null
+        } ?: return info
         info.province = address.adminArea
         info.city = address.locality ?: address.subAdminArea
         info.district = address.subLocality ?: address.locality

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.component.modifycity.widget.BkLocationGuideActivity;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.main.modules.helper.XtProtocolHelper;
 import com.zalrilor.libary.utils.TsMmkvUtils;
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J1: launcher, privacy consent on the first start, splash, main screen.
+ * J1: launcher, privacy consent on the first start, splash, main screen (J15: with the location
+ * guide above it while no city is followed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkLauncherActivityTest {
@@ -52,6 +54,9 @@ public class BkLauncherActivityTest {
         assertFalse(XtProtocolHelper.isAgreeProtocol());
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(XtProtocolHelper.isAgreeProtocol());
+        // No city is followed yet: the location guide opens above the main screen.
+        assertEquals(BkLocationGuideActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(BkMainActivity.class.getName(), next.getComponent().getClassName());
 
@@ -92,6 +97,8 @@ public class BkLauncherActivityTest {
         Intent splash = shadowOf(launcher).getNextStartedActivity();
         assertEquals(BkFlashActivity.class.getName(), splash.getComponent().getClassName());
         BkFlashActivity flash = Robolectric.buildActivity(BkFlashActivity.class, splash).setup().get();
+        assertEquals(BkLocationGuideActivity.class.getName(),
+                shadowOf(flash).getNextStartedActivity().getComponent().getClassName());
         assertEquals(BkMainActivity.class.getName(),
                 shadowOf(flash).getNextStartedActivity().getComponent().getClassName());
     }
