@@ -74,11 +74,11 @@ public class UploadPartFromFileOutput {
     }
 
     public String getSsecKeyMD5() {
-        return this.info.getSsecKeyMD5();
+        return this.info.getSsecKeyMd5();
     }
 
     public UploadPartFromFileOutput setSsecKeyMD5(String str) {
-        this.info.setSsecKeyMD5(str);
+        this.info.setSsecKeyMd5(str);
         return this;
     }
 

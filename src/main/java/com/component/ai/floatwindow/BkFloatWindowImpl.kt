@@ -7,10 +7,18 @@ import android.widget.FrameLayout
 /**
  * Shows the builder's content view inside the activity's content frame, at the builder's
  * position, so no overlay permission is needed. Showing in another activity moves the view there.
+ * The first show registers BkActivityLifecycle on the Application, which shows the window again
+ * on each page that it names.
  */
 class BkFloatWindowImpl(private val builder: BkFloatBuilder) : BkIFloatWindow {
 
+    private var lifecycleRegistered = false
+
     override fun show(activity: Activity) {
+        if (!lifecycleRegistered) {
+            lifecycleRegistered = true
+            activity.application.registerActivityLifecycleCallbacks(BkActivityLifecycle(this))
+        }
         val view = builder.contentView ?: return
         val content = activity.findViewById<ViewGroup>(android.R.id.content) ?: return
         if (view.parent === content) return

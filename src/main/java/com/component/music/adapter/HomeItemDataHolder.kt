@@ -5,7 +5,7 @@ import com.component.music.R
 import com.component.music.adapter.base.BaseItemHolder
 import com.component.music.databinding.HomeItemDataBinding
 import com.component.music.db.entity.MusicHistory
-import unnamed.s62
+import unnamed.ImageLoadHelper
 
 class HomeItemDataHolder<T>(
     val binding: HomeItemDataBinding
@@ -16,9 +16,9 @@ class HomeItemDataHolder<T>(
         // Beans that are not MusicHistory bind nothing, so a recycled holder keeps the cover and
         // titles of its previous row.
         if (bean != null && bean is MusicHistory) {
-            s62.j(
+            ImageLoadHelper.loadBorderedImage(
                 context,
-                binding.ivCover, bean.groupUrl, R.drawable.ts_bg_e8e8e8_defalut_5, 5
+                binding.ivCover, bean.groupUrl, 5, null, 0, R.drawable.ts_bg_e8e8e8_defalut_5
             );
             binding.tvGroupTitle.setText(bean.groupName)
             binding.currentTitle.setText(bean.currentName)

@@ -21,7 +21,7 @@ public class BkOssCallbackServerImpl implements OssCallbackServer {
     @Override
     public String getRequestTokenUrl() {
         // The token paths below are relative to this base URL.
-        return ServerUrls.getBaseUrl();
+        return ServerUrls.apiBaseUrl();
     }
 
     /**

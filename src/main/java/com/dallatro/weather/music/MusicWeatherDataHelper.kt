@@ -65,10 +65,10 @@ object MusicWeatherDataHelper {
             // 风级
             musicBean.windSpeed = weatherBean.realTime.windSpeedDesc
             // 湿度
-            musicBean.humidity = weatherBean.realTime.humidity
+            musicBean.setHumidity(weatherBean.realTime.humidity)
 
             // Warnings are handed over as the whole list.
-            musicBean.setWarnUrl(weatherBean.warnList)
+            musicBean.warnUrl = weatherBean.warnList
 
             musicBean.typhoonJson = weatherBean.typhoonJson
             // 今明两天天气信息

@@ -213,7 +213,7 @@ class OssToolHelper private constructor() {
                                         // Any difference starts a fresh download.
                                         if (date != mmkvDate) {
                                             OsLog.e(TAG, "天气语音播报文件，文件已失效，重新下载")
-                                            val templateZipFile = File(localTemplatePath, "template.7z")
+                                            val templateZipFile = File(localAudioPath, "template.7z")
                                             if (templateZipFile.exists()) {
                                                 templateZipFile.delete()
                                             }

@@ -126,9 +126,9 @@ class TosHelper {
                                 OsLog.d(TAG, TAG + "-------删除音频压缩包成功---------")
                                 patchTemplateAudioFile.delete()
                             }
-                            // The audio flag becomes true only after success and archive removal.
-                            // Error and exception paths set it to false.
-                            OsAudioDownloadListener.getInstance().setAudioDownloadState(true)
+                            // The download is over: the flag goes back to false, as on the error
+                            // paths and after the OSS extraction.
+                            OsAudioDownloadListener.getInstance().setAudioDownloadState(false)
                         }
                     }
                 )
@@ -145,5 +145,7 @@ class TosHelper {
      * 文件成功下载处理
      */
     fun downloadSuccess(filePathName: String?) {
+        // The background music's path, which the voice players read (as OssHelper does for OSS).
+        OsMmkvUtils.getInstance()!!.putString("audio_voice_bg_file_local_path_name", filePathName)
     }
 }

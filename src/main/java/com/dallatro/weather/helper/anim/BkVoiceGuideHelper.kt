@@ -3,7 +3,7 @@ package com.dallatro.weather.helper.anim
 import android.view.View
 import android.widget.ImageView
 
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.main.view.BkVoiceGuidePopup
 import com.comm.common_sdk.config.TsAppConfigMgr
 import com.zalrilor.libary.utils.TsMmkvUtils

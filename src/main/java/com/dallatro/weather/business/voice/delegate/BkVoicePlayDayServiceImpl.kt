@@ -179,7 +179,7 @@ class BkVoicePlayDayServiceImpl : BkVoicePlayDayService {
                 }
 
                 currentPlayListener = playListener
-                playVoiceListenerMap[areaCode] = playListener
+                playVoiceListenerMap[areaCode + SUFFIX] = playListener
                 playListener
             }
 
@@ -215,8 +215,9 @@ class BkVoicePlayDayServiceImpl : BkVoicePlayDayService {
                 // otherwise close the detail page.
                 isPlayNext = true
                 stopPlayVoice()
-                val areaCode: String = entries[nextPosition]
-                playVoiceByAreaCode(areaCode)
+                // Keys carry SUFFIX, which playVoiceByAreaCode adds itself.
+                val areaCode: String = entries[nextPosition].removeSuffix(SUFFIX)
+                playVoiceByAreaCode(areaCode, false)
                 return true
             } else {
                 return false
@@ -241,8 +242,8 @@ class BkVoicePlayDayServiceImpl : BkVoicePlayDayService {
             if (prePosition != amPosition) {
                 isPlayNext = true
                 stopPlayVoice()
-                val areaCode: String = entries[prePosition]
-                playVoiceByAreaCode(areaCode)
+                val areaCode: String = entries[prePosition].removeSuffix(SUFFIX)
+                playVoiceByAreaCode(areaCode, false)
                 return true
             } else {
                 return false

@@ -1,0 +1,5 @@
+// Stands in for the Volcengine TOS SDK's CommonPrefix, which the SDK beans in unnamed name without an import.
+package unnamed;
+
+public class CommonPrefix {
+}
