@@ -32,12 +32,14 @@ import java.util.concurrent.ConcurrentHashMap;
  *   ("folder/entry"), and "folder.7z" is a 7z archive of them under the folder's last name (so
  *   "audio/template.7z" unpacks to template/...).
  * Every object has the section's "lastModified" date. With a securityToken in the storage
- * section, a request must carry it in x-tos-security-token (403 otherwise). "Range: bytes=N-"
- * gets the rest of the object (206), or 416 past its end.
+ * section, a request must carry it in x-tos-security-token or x-oss-security-token (403
+ * otherwise). "Range: bytes=N-" gets the rest of the object (206), or 416 past its end.
  */
 final class StorageAnswers {
 
     static final String TOKEN_HEADER = "x-tos-security-token";
+    /** The same token as the OSS client sends it (the upgrade package). */
+    static final String OSS_TOKEN_HEADER = "x-oss-security-token";
 
     private static final Map<String, byte[]> ARCHIVES = new ConcurrentHashMap<>();
 
@@ -57,7 +59,8 @@ final class StorageAnswers {
         }
         JsonObject storage = data.getAsJsonObject("storage");
         String token = storage != null && storage.has("securityToken") ? storage.get("securityToken").getAsString() : "";
-        if (!token.isEmpty() && !token.equals(exchange.getRequestHeaders().getFirst(TOKEN_HEADER))) {
+        if (!token.isEmpty() && !token.equals(exchange.getRequestHeaders().getFirst(TOKEN_HEADER))
+                && !token.equals(exchange.getRequestHeaders().getFirst(OSS_TOKEN_HEADER))) {
             sendStatus(exchange, 403);
             return true;
         }

@@ -39,6 +39,21 @@ public class PermissionManager {
         return instance;
     }
 
+    /**
+     * Activities that are open, in the order they were added.
+     */
+    private final List<Activity> activities = new ArrayList<>();
+
+    public synchronized void addActivity(Activity activity) {
+        if (activity != null && !activities.contains(activity)) {
+            activities.add(activity);
+        }
+    }
+
+    public synchronized void removeActivity(Activity activity) {
+        activities.remove(activity);
+    }
+
     private void requestPermissions(Activity activity, String[] needPermissions, int requestCode) {
         if (needPermissions == null || needPermissions.length < 1) {
             DebugLog.log("没有权限需要申请");

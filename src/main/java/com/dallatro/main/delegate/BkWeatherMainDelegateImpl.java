@@ -38,8 +38,10 @@ import com.dallatro.main.modules.appwidget.BkAppWidgetWeatherReceiver;
 import com.dallatro.main.modules.feedback.mvp.ui.activity.BkFeedBackActivity;
 import com.dallatro.main.plugs.WeatherForecastPlugin;
 import com.dallatro.main.service.BkSettingTabDelegateServiceMain;
+import com.dallatro.main.updateVersion.BkWeatherUpgradeImp;
 import com.dallatro.main.utils.BkDeskPushPlugin;
 import com.dallatro.weather.constant.BkConstants;
+import com.service.dbcitys.entity.AttentionCityEntity;
 import com.service.feedback.BkHelperFeedbackService;
 import com.service.main.BkWeatherMainService;
 import com.service.upgrade.listener.OsShowNewDialogCallback;
@@ -52,10 +54,11 @@ import org.simple.eventbus.EventBus;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import unnamed.AppWidgetHelper;
 import unnamed.ApplicationHelper;
+import unnamed.AttentionCityManager;
 import unnamed.ConfigCallback;
 import unnamed.ConfigManager;
-import unnamed.DesktopWidgetHelper;
 import unnamed.DismissListener;
 import unnamed.SpHelper;
 
@@ -237,17 +240,11 @@ public class BkWeatherMainDelegateImpl implements BkWeatherMainService {
     }
 
     /**
-     * No upgrade service is wired into this build, so no new-version dialog is shown; a check the
-     * user asked for is told so, an automatic one stays silent.
+     * Asks the server for a newer version; a newer one opens the update dialog.
      */
     @Override
     public void checkUpgrade(FragmentActivity activity, boolean isUserManualCheck, OsShowNewDialogCallback callback) {
-        if (isUserManualCheck) {
-            TsToastUtils.setToastStrShortCenter("暂时无法检查更新，请稍后再试");
-        }
-        if (callback != null) {
-            callback.onShowNewDialog(false);
-        }
+        BkWeatherUpgradeImp.getInstance().checkUpgrade(activity, isUserManualCheck, callback);
     }
 
     /**
@@ -294,7 +291,8 @@ public class BkWeatherMainDelegateImpl implements BkWeatherMainService {
     }
 
     /**
-     * Sends the push tags that match the push switches of the settings page (each on by default).
+     * Sends the push tags that match the push switches of the settings page (each on by default)
+     * and the default city's area code.
      */
     @Override
     public void reportTag() {
@@ -308,6 +306,10 @@ public class BkWeatherMainDelegateImpl implements BkWeatherMainService {
         }
         if (mmkv.getBoolean("warnWeatherSwitch", true)) {
             tags.add("warn_weather");
+        }
+        AttentionCityEntity city = AttentionCityManager.getInstance().getDefaultCity();
+        if (city != null && !TextUtils.isEmpty(city.getAreaCode())) {
+            tags.add(city.getAreaCode());
         }
         BkPushService.INSTANCE.setTags(BkMainApp.getContext(), tags);
     }
@@ -372,7 +374,8 @@ public class BkWeatherMainDelegateImpl implements BkWeatherMainService {
     }
 
     /**
-     * Saves the current default city for the widgets and has every widget on the desktop redraw.
+     * Saves the current default city for the widgets and requests its weather, which every widget
+     * on the desktop then shows.
      */
     @Override
     public void refreshWidgetData(Context context) {
@@ -380,7 +383,7 @@ public class BkWeatherMainDelegateImpl implements BkWeatherMainService {
             return;
         }
         BkDeskPushPlugin.INSTANCE.saveCityInfo();
-        DesktopWidgetHelper.updateWidget(context, null);
+        AppWidgetHelper.getInstance().requestData(context);
     }
 
     private static Class<?> widgetFor(String key) {

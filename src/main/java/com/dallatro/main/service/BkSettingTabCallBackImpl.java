@@ -17,13 +17,13 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.dallatro.main.R;
 import com.dallatro.main.app.BkMainApp;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.main.updateVersion.BkWeatherUpgradeImp;
 import com.dallatro.weather.constant.BkGlobalConstant;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.service.editcity.setting.BkSettingTabCallBackDelegate;
 import com.service.main.BkWeatherMainService;
 import com.service.user.BkUserService;
 import com.zalrilor.libary.utils.TsMmkvUtils;
-import com.zalrilor.libary.utils.TsToastUtils;
 
 import unnamed.AttentionCityManager;
 import unnamed.HotStartHandler;
@@ -128,10 +128,10 @@ public class BkSettingTabCallBackImpl implements BkSettingTabCallBackDelegate {
     }
 
     /**
-     * No upgrade service is wired into this build; the user is told the check is not possible.
+     * The user asked for an upgrade check: a newer version on the server opens the update dialog.
      */
     @Override
     public void checkAppUpdate(FragmentActivity fragmentActivity) {
-        TsToastUtils.setToastStrShortCenter("暂时无法检查更新，请稍后再试");
+        BkWeatherUpgradeImp.getInstance().checkUpgrade(fragmentActivity, true, null);
     }
 }

@@ -19,7 +19,7 @@ public final class BkUpgradeCallbackServiceImpl implements OsUpgradeCallbackServ
     @Override
     public String getRequestTokenURL() {
         // The token host and the upgrade host both resolve to the same ServerUrls base URL.
-        return ServerUrls.getBaseUrl();
+        return ServerUrls.apiBaseUrl();
     }
 
     /**
@@ -27,7 +27,7 @@ public final class BkUpgradeCallbackServiceImpl implements OsUpgradeCallbackServ
      */
     @Override
     public String getUpgradeURL() {
-        return ServerUrls.getBaseUrl();
+        return ServerUrls.apiBaseUrl();
     }
 
 

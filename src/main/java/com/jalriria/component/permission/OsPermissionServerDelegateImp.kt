@@ -27,7 +27,7 @@ public class OsPermissionServerDelegateImp : OsPermissionServerDelegate {
             }
         } else {
             // 已有实例且无需重建时直接复用
-            if (permissionHelper == null || permissionHelper!!.isAttachedTo(fragment)) {
+            if (permissionHelper == null || !permissionHelper!!.isAttachedTo(fragment)) {
                 permissionHelper = PermissionHelper(fragment)
             }
         }
@@ -41,7 +41,7 @@ public class OsPermissionServerDelegateImp : OsPermissionServerDelegate {
             }
         } else {
             // 已有实例且无需重建时直接复用
-            if (permissionHelper == null || permissionHelper!!.isAttachedTo(fragmentActivity)) {
+            if (permissionHelper == null || !permissionHelper!!.isAttachedTo(fragmentActivity)) {
                 permissionHelper = PermissionHelper(fragmentActivity)
             }
         }

@@ -32,6 +32,7 @@ class OsSilentDownloadService : IntentService(DOWNLOAD_SERVICE_NAME) {
         val channelName = "通知"
         mNotificationManager = baseContext.getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         mBuilder = NotificationCompat.Builder(baseContext)
+            .setSmallIcon(android.R.drawable.stat_sys_download)
         // The same id is used for notify and startForeground, so the foreground notification
         // replaces the posted one instead of adding a second.
         val notifyId = 7777

@@ -1,16 +1,24 @@
 package com.dallatro.main.modules.bean;
 
+import com.dallatro.weather.main.bean.BkWeatherBean;
+
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
 /**
- * What a desktop widget shows, stored as JSON: the city and the consecutive days on the widget,
- * starting at firstDayTime. Item index i of the widget is the i-th of those days.
+ * What a desktop widget shows, stored as JSON: the city, its weather as the server sent it, and the
+ * consecutive days on the widget, starting at firstDayTime. Item index i of the widget is the i-th
+ * of those days.
  */
 public class BkAppWidgetShowBean {
     public String areaCode;
     public String cityName;
+    public BkWeatherBean weather;
+    /**
+     * When the weather was received, in epoch millis.
+     */
+    public long updateTime;
     /**
      * A time on the widget's first day, in epoch millis; 0 means today.
      */
