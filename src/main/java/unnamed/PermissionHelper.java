@@ -13,6 +13,7 @@ import com.dallatro.main.app.BkMainApp;
 import com.zalrilor.permission.callback.OsPermissionListener;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -111,7 +112,8 @@ public class PermissionHelper {
             manager.beginTransaction().add(request, TAG).commitNow();
         }
         request.helper = this;
-        request.requestPermissions(missing.toArray(new String[0]), REQUEST_CODE);
+        request.asked = missing.toArray(new String[0]);
+        request.requestPermissions(request.asked, REQUEST_CODE);
     }
 
     private void report(List<String> refused, List<String> neverAgain) {
@@ -140,11 +142,12 @@ public class PermissionHelper {
 
     /**
      * Receives the answer to a request. A refused permission whose rationale may no longer be shown
-     * was refused for good.
+     * was refused for good; an interrupted request (no answer) refuses what was asked.
      */
     public static class RequestFragment extends Fragment {
 
         PermissionHelper helper;
+        String[] asked = new String[0];
 
         @Override
         public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
@@ -154,6 +157,9 @@ public class PermissionHelper {
             }
             List<String> refused = new ArrayList<>();
             List<String> neverAgain = new ArrayList<>();
+            if (permissions.length == 0) {
+                refused.addAll(Arrays.asList(asked));
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (i < grantResults.length && grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                     continue;
