@@ -1,6 +1,8 @@
 package unnamed;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.Observable;
+import rx.Subscriber;
 
 /**
  * Returns an {@code Operator} which casts the source values into the target type clazz
@@ -8,7 +10,7 @@ import rx.exceptions.OnErrorThrowable;
  * @param <T> the source value type
  * @param <R> the target value type
  */
-public class CastOperator<T, R> implements RxObservable.Operator<R, T> {
+public class CastOperator<T, R> implements Observable.Operator<R, T> {
     public final Class<R> clazz;
     
     public CastOperator(Class<R> clazz) {
@@ -16,8 +18,8 @@ public class CastOperator<T, R> implements RxObservable.Operator<R, T> {
     }
     
     @Override
-    public RxSubscriber<? super T> call(final RxSubscriber<? super R> subscriber) {
-        return new RxSubscriber<T>(subscriber) {
+    public Subscriber<? super T> call(final Subscriber<? super R> subscriber) {
+        return new Subscriber<T>(subscriber) {
             
             @Override
             public void onCompleted() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.annotation.Nullable;
+import com.airbnb.lottie.LottieComposition;
 
 @Deprecated
 public interface CompositionLoadListener {

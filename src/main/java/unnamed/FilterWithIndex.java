@@ -1,20 +1,25 @@
 package unnamed;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.Observable;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.functions.Func1;
+import rx.functions.Func2;
 
 /**
  * Filters based on a predicate function and provides the index value to the function.
  * @param <T> the value type
  */
-public final class FilterWithIndex<T> implements RxObservable.Operator<T, T> {
+public final class FilterWithIndex<T> implements Observable.Operator<T, T> {
     /** The predicate taking the values and the source index. */
-    public final RxFunc2<? super T, ? super Integer, Boolean> predicate;
+    public final Func2<? super T, ? super Integer, Boolean> predicate;
 
     /**
      * Constructor.
      */
-    public FilterWithIndex(RxFunc1<? super T, Boolean> predicate) {
-        this(new RxFunc2<T, Integer, Boolean>() {
+    public FilterWithIndex(Func1<? super T, Boolean> predicate) {
+        this(new Func2<T, Integer, Boolean>() {
             @Override
             public Boolean call(T value, Integer index) {
                 return predicate.call(value);
@@ -22,14 +27,14 @@ public final class FilterWithIndex<T> implements RxObservable.Operator<T, T> {
         });
     }
 
-    public FilterWithIndex(RxFunc2<? super T, ? super Integer, Boolean> predicate) {
+    public FilterWithIndex(Func2<? super T, ? super Integer, Boolean> predicate) {
         this.predicate = predicate;
     }
 
 
     @Override
-    public RxSubscriber<? super T> call(final RxSubscriber<? super T> subscriber) {
-        RxSubscriber<T> parent = new RxSubscriber<T>(subscriber, false) {
+    public Subscriber<? super T> call(final Subscriber<? super T> subscriber) {
+        Subscriber<T> parent = new Subscriber<T>(subscriber, false) {
             int index = 0;
             boolean done = false;
             @Override
@@ -55,7 +60,7 @@ public final class FilterWithIndex<T> implements RxObservable.Operator<T, T> {
                     result = predicate.call(t, index++);
                 } catch (Throwable ex) {
                     done = true;
-                    RxExceptions.throwIfFatal(ex);
+                    Exceptions.throwIfFatal(ex);
                     subscriber.onError(OnErrorThrowable.addValueAsLastCause(ex, t));
                     // stop the upstream
                     unsubscribe();

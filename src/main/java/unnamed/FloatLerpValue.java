@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.annotation.NonNull;
+import com.airbnb.lottie.utils.MiscUtils;
+import com.airbnb.lottie.value.LottieFrameInfo;
+import com.airbnb.lottie.value.LottieValueCallback;
 
-public class FloatLerpValue extends AbstractFloatValue<Float>{
+public class FloatLerpValue extends LottieValueCallback<Float>{
     public FloatLerpValue(@NonNull Float value) {
         super(value);
     }
@@ -17,7 +20,7 @@ public class FloatLerpValue extends AbstractFloatValue<Float>{
     /**
      * Throws if no static value was given.
      */
-    public Float getStaticValue(FloatRange<Float> frame) {
+    public Float getStaticValue(LottieFrameInfo<Float> frame) {
         if (value == null) {
             throw new IllegalArgumentException("You must provide a static value in the constructor , " +
                     "call setValue, or override getValue.");
@@ -30,11 +33,11 @@ public class FloatLerpValue extends AbstractFloatValue<Float>{
      * An instance built without a value throws here.
      */
     @Override
-    public Float evaluate(FloatRange<Float> range) {
+    public Float getValue(LottieFrameInfo<Float> range) {
         float startFloat = range.getStartValue();
         float endFloat = range.getEndValue();
-        float updateProgress = range.getProgress();
-        return MathUtils.lerp(startFloat, endFloat, updateProgress)
+        float updateProgress = range.getInterpolatedKeyframeProgress();
+        return MiscUtils.lerp(startFloat, endFloat, updateProgress)
                 + getStaticValue(range);
 
     }

@@ -1,12 +1,13 @@
 package unnamed;
 
 import java.util.Arrays;
+import com.fasterxml.jackson.core.sym.Name;
 
 /**
  * Matches one exact int sequence of a fixed length. The first four values live in fields and the
  * rest in extra.
  */
-final class IntArrayPattern extends MatchRule {
+final class IntArrayPattern extends Name {
     private final int head0;
     private final int head1;
     private final int head2;
@@ -45,7 +46,7 @@ final class IntArrayPattern extends MatchRule {
     }
 
     @Override
-    public boolean matchesAll(int[] array, int length) {
+    public boolean equals(int[] array, int length) {
         // Checked first so every later index is in range: extra has exactly length-4 entries, and
         // array is assumed to hold at least length.
         if (length != this.length) {
@@ -106,17 +107,17 @@ final class IntArrayPattern extends MatchRule {
      * never match.
      */
     @Override
-    public boolean matchesOne(int first) {
+    public boolean equals(int first) {
         return false;
     }
 
     @Override
-    public boolean matchesTwo(int first, int second) {
+    public boolean equals(int first, int second) {
         return false;
     }
 
     @Override
-    public boolean matchesThree(int first, int second, int third) {
+    public boolean equals(int first, int second, int third) {
         return false;
     }
 }

@@ -4,28 +4,38 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.Subscription;
+import rx.functions.Func1;
+import rx.functions.Func2;
+import rx.observers.SerializedObserver;
+import rx.observers.SerializedSubscriber;
+import rx.subjects.PublishSubject;
+import rx.subscriptions.CompositeSubscription;
 
 /**
  * 内部实现了window
  */
 public final class JoinOnSubscribe<T1, T2, D1, D2, R> 
-        implements zb1.j0<R> {
+        implements Observable.OnSubscribe<R> {
     /**
      * Each left item opens a window of right items that stays open until that item's duration
      * source emits or completes. Each right item stays eligible until its own duration source does
      * the same.
      */
-    public final zb1<T1> leftSource;
-    public final zb1<T2> rightSource;
-    public final jx0<? super T1, ? extends zb1<D1>> leftDurationSelector;
-    public final jx0<? super T2, ? extends zb1<D2>> rightDurationSelector;
-    public final kx0<? super T1, ? super zb1<T2>, ? extends R> resultSelector;
+    public final Observable<T1> leftSource;
+    public final Observable<T2> rightSource;
+    public final Func1<? super T1, ? extends Observable<D1>> leftDurationSelector;
+    public final Func1<? super T2, ? extends Observable<D2>> rightDurationSelector;
+    public final Func2<? super T1, ? super Observable<T2>, ? extends R> resultSelector;
 
     public JoinOnSubscribe(
-            zb1<T1> leftSource, zb1<T2> rightSource, 
-            jx0<? super T1, ? extends zb1<D1>> leftDurationSelector, 
-            jx0<? super T2, ? extends zb1<D2>> rightDurationSelector, 
-            kx0<? super T1, ? super zb1<T2>, ? extends R> resultSelector) {
+            Observable<T1> leftSource, Observable<T2> rightSource, 
+            Func1<? super T1, ? extends Observable<D1>> leftDurationSelector, 
+            Func1<? super T2, ? extends Observable<D2>> rightDurationSelector, 
+            Func2<? super T1, ? super Observable<T2>, ? extends R> resultSelector) {
         this.leftSource = leftSource;
         this.rightSource = rightSource;
         this.leftDurationSelector = leftDurationSelector;
@@ -34,9 +44,9 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
     }
 
     @Override
-    public void call(final cz1<? super R> o) {
+    public void call(final Subscriber<? super R> o) {
         // js is registered with o before start, so it is attached before any item can arrive.
-        JoinSubscription js = new JoinSubscription(new bw1<R>(o));
+        JoinSubscription js = new JoinSubscription(new SerializedSubscriber<R>(o));
         o.add(js);
 
         // Left is subscribed before right. With synchronous sources, the left side can run to its
@@ -48,30 +58,30 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
      * Subscribes a window's subscriber straight to source and ties to it a worker taken from
      * guard. That worker is released when the window terminates.
      */
-    public static final class SubscribeOnSubscribe<T> implements zb1.j0<T> {
-        public final or1 worker;
-        public final zb1<T> source;
+    public static final class SubscribeOnSubscribe<T> implements Observable.OnSubscribe<T> {
+        public final RefCountSubscription worker;
+        public final Observable<T> source;
         
-        public SubscribeOnSubscribe(zb1<T> source, or1 worker) {
+        public SubscribeOnSubscribe(Observable<T> source, RefCountSubscription worker) {
             this.worker = worker;
             this.source = source;
         }
 
         @Override
-        public void call(cz1<? super T> t) {
-            ez1 w = worker.a();
-            cz1<T> t2 = new WorkerTerminatingSubscriber(t, w);
+        public void call(Subscriber<? super T> t) {
+            Subscription w = worker.createChild();
+            Subscriber<T> t2 = new WorkerTerminatingSubscriber(t, w);
             t2.add(w);
             source.unsafeSubscribe(t2);
         }
 
         public final class WorkerTerminatingSubscriber 
-        extends cz1<T> {
-            public final cz1<? super T> actual;
-            public final ez1 w;
+        extends Subscriber<T> {
+            public final Subscriber<? super T> actual;
+            public final Subscription w;
             
-            public WorkerTerminatingSubscriber(cz1<? super T> actual,
-                    ez1 w) {
+            public WorkerTerminatingSubscriber(Subscriber<? super T> actual,
+                    Subscription w) {
                 super(actual);
                 this.actual = actual;
                 this.w = w;
@@ -102,21 +112,21 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
      * State shared by both sides. Map access, indices and both done flags are only touched under
      * lock. Calls into windows and downstream run outside it.
      */
-    public final class JoinSubscription implements ez1 {
+    public final class JoinSubscription implements Subscription {
         public final Object lock = new Object();
         
-        public final cz1<? super R> downstream;
+        public final Subscriber<? super R> downstream;
         
-        public final ko0 subscriptions;
+        public final CompositeSubscription subscriptions;
         
-        public final or1 guard;
+        public final RefCountSubscription guard;
         
         /**
          * Indices only grow and are never reused. After 2^31 items the int wraps to negative, but
          * keys stay distinct until 2^32.
          */
         public int leftIndex;
-        public final Map<Integer, ac1<T2>> leftValues;
+        public final Map<Integer, Observer<T2>> leftValues;
         
         public int rightIndex;
         public final Map<Integer, T2> rightValues;
@@ -124,21 +134,21 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
         public boolean leftDone;
         public boolean rightDone;
         
-        public JoinSubscription(cz1<? super R> downstream) {
-            this.leftValues = new HashMap<Integer, ac1<T2>>();
+        public JoinSubscription(Subscriber<? super R> downstream) {
+            this.leftValues = new HashMap<Integer, Observer<T2>>();
             this.rightValues = new HashMap<Integer, T2>();
             this.downstream = downstream;
-            this.subscriptions = new ko0();
-            this.guard = new or1(subscriptions);
+            this.subscriptions = new CompositeSubscription();
+            this.guard = new RefCountSubscription(subscriptions);
         }
         
         /**
          * A null list means the other side is still running, so nothing completes yet. Otherwise
          * windows complete first, then downstream, then guard is unsubscribed.
          */
-        public void completeAll(List<ac1<T2>> ws) {
+        public void completeAll(List<Observer<T2>> ws) {
             if (ws != null) {
-                for (ac1<T2> lhs : ws) {
+                for (Observer<T2> lhs : ws) {
                     lhs.onCompleted();
                 }
                 
@@ -149,16 +159,16 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
         }
         
         public void errorAll(Throwable ex) {
-            List<ac1<T2>> ls;
+            List<Observer<T2>> ls;
             // Snapshot and clear under the lock, then signal outside it, so no window or
             // downstream callback runs while lock is held.
             synchronized (lock) {
-                ls = new ArrayList<ac1<T2>>(leftValues.values());
+                ls = new ArrayList<Observer<T2>>(leftValues.values());
                 leftValues.clear();
                 rightValues.clear();
             }
             
-            for (ac1<T2> lhs : ls) {
+            for (Observer<T2> lhs : ls) {
                 lhs.onError(ex);
             }
             downstream.onError(ex);
@@ -182,19 +192,19 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
             LeftSubscriber ls = new LeftSubscriber();
             RightSubscriber rs = new RightSubscriber();
             
-            subscriptions.a(ls);
-            subscriptions.a(rs);
+            subscriptions.add(ls);
+            subscriptions.add(rs);
  
             leftSource.unsafeSubscribe(ls);
             rightSource.unsafeSubscribe(rs);
         }
         
-        public final class LeftSubscriber extends cz1<T1> {
+        public final class LeftSubscriber extends Subscriber<T1> {
             @Override
             public void onNext(T1 t) {
                 try {
-                    kl1<T2> subject = kl1.j();
-                    ac1<T2> window = new zv1<T2>(subject);
+                    PublishSubject<T2> subject = PublishSubject.create();
+                    Observer<T2> window = new SerializedObserver<T2>(subject);
 
                     int idx;
                     
@@ -208,12 +218,12 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
                         leftValues.put(idx, window);
                     }
 
-                    zb1<T2> win = zb1.create(new SubscribeOnSubscribe<T2>(subject, guard));
+                    Observable<T2> win = Observable.create(new SubscribeOnSubscribe<T2>(subject, guard));
 
-                    zb1<D1> duration1 = leftDurationSelector.call(t);
+                    Observable<D1> duration1 = leftDurationSelector.call(t);
                     
                     LeftDurationSubscriber d1 = new LeftDurationSubscriber(idx);
-                    subscriptions.a(d1);
+                    subscriptions.add(d1);
                     
                     duration1.unsafeSubscribe(d1);
 
@@ -248,13 +258,13 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
 
             @Override
             public void onCompleted() {
-                List<ac1<T2>> ls;
+                List<Observer<T2>> ls;
                 synchronized (lock) {
                     // Only the side that completes second snapshots and clears the state. The
                     // first side just records its flag and passes null.
                     leftDone = true;
                     if (rightDone) {
-                        ls = new ArrayList<ac1<T2>>(leftValues.values());
+                        ls = new ArrayList<Observer<T2>>(leftValues.values());
                         leftValues.clear();
                         rightValues.clear();
                     } else {
@@ -266,7 +276,7 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
             }
         }
         
-        public final class RightSubscriber extends cz1<T2> {
+        public final class RightSubscriber extends Subscriber<T2> {
             @Override
             public void onNext(T2 t) {
                 try {
@@ -280,21 +290,21 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
                         rightValues.put(idx, t);
                     }
                     
-                    zb1<D2> duration2 = rightDurationSelector.call(t);
+                    Observable<D2> duration2 = rightDurationSelector.call(t);
                     
                     RightDurationSubscriber d2 = new RightDurationSubscriber(idx);
-                    subscriptions.a(d2);
+                    subscriptions.add(d2);
                     
                     duration2.unsafeSubscribe(d2);
                     
-                    List<ac1<T2>> leftMatches;
+                    List<Observer<T2>> leftMatches;
                     synchronized (lock) {
                         // Only windows still in the map at snapshot time receive t. Closed windows
                         // have already been removed.
-                        leftMatches = new ArrayList<ac1<T2>>(leftValues.values());
+                        leftMatches = new ArrayList<Observer<T2>>(leftValues.values());
                     }
                     
-                    for (ac1<T2> lhs : leftMatches) {
+                    for (Observer<T2> lhs : leftMatches) {
                         lhs.onNext(t);
                     }
                 } catch (Throwable ex) {
@@ -309,11 +319,11 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
 
             @Override
             public void onCompleted() {
-                List<ac1<T2>> ls;
+                List<Observer<T2>> ls;
                 synchronized (lock) {
                     rightDone = true;
                     if (leftDone) {
-                        ls = new ArrayList<ac1<T2>>(leftValues.values());
+                        ls = new ArrayList<Observer<T2>>(leftValues.values());
                         leftValues.clear();
                         rightValues.clear();
                     } else {
@@ -325,7 +335,7 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
             }
         }
         
-        public final class LeftDurationSubscriber extends cz1<D1> {
+        public final class LeftDurationSubscriber extends Subscriber<D1> {
             public final int index;
             /**
              * onNext delegates to onCompleted, so the first item or the completion closes the
@@ -352,7 +362,7 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
                 if (once) {
                     once = false;
 
-                    ac1<T2> lhs;
+                    Observer<T2> lhs;
                     synchronized (lock) {
                         lhs = leftValues.remove(index);
                     }
@@ -362,12 +372,12 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
                         lhs.onCompleted();
                     }
                     
-                    subscriptions.d(this);
+                    subscriptions.remove(this);
                 }
             }
         }
         
-        public final class RightDurationSubscriber extends cz1<D2> {
+        public final class RightDurationSubscriber extends Subscriber<D2> {
             public final int index;
             public boolean once = true;
             
@@ -394,7 +404,7 @@ public final class JoinOnSubscribe<T1, T2, D1, D2, R>
                         // received it keep it.
                         rightValues.remove(index);
                     }
-                    subscriptions.d(this);
+                    subscriptions.remove(this);
                 }
             }
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.fasterxml.jackson.core.JsonLocation;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 /**
  * Object id together with its type and the location where it was read.
@@ -30,6 +31,6 @@ public class ObjectIdReference
     @Override
     public String toString() {
         return String.format("Object id [%s] (for %s) at %s",
-                objectId, JsonUtils.nameOf(type), location);
+                objectId, ClassUtil.nameOf(type), location);
     }
 }

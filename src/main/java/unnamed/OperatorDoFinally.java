@@ -1,5 +1,9 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Subscriber;
+import rx.functions.Action0;
+
 /**
  * Runs action after the terminal event reaches the child, even if the child throws there. It does
  * not run for onNext or for unsubscription alone.

@@ -1,18 +1,22 @@
 package unnamed;
 
 import rx.exceptions.OnErrorThrowable;
+import rx.Observable;
+import rx.Observer;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
 
-public class OperatorDoOnEach<T> implements zb1.k0<T, T> {
+public class OperatorDoOnEach<T> implements Observable.Operator<T, T> {
 
-    public final ac1<? super T> callback;
+    public final Observer<? super T> callback;
 
-    public OperatorDoOnEach(ac1<? super T> doOnEachObserver) {
+    public OperatorDoOnEach(Observer<? super T> doOnEachObserver) {
         callback = doOnEachObserver;
     }
 
     @Override
-    public cz1<? super T> call(final cz1<? super T> subscriber) {
-        return new cz1<T>(subscriber) {
+    public Subscriber<? super T> call(final Subscriber<? super T> subscriber) {
+        return new Subscriber<T>(subscriber) {
 
             boolean done = false;
 
@@ -36,7 +40,7 @@ public class OperatorDoOnEach<T> implements zb1.k0<T, T> {
 
             @Override
             public void onError(Throwable e) {
-                xv0.e(e);
+                Exceptions.throwIfFatal(e);
                 if (done) {
 
                     return;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.concurrent.atomic.AtomicBoolean;
+import rx.Observable;
+import rx.Subscriber;
+import rx.observers.SerializedSubscriber;
 
 /**
  * 丢弃源可观测序列的数据，直到另一个可观测序列发射数据为止。
@@ -15,7 +18,7 @@ public final class OperatorTakeUntil<T, U> implements Observable.Operator<T, T> 
 
     @Override
     public Subscriber<? super T> call(Subscriber<? super T> subscriber) {
-        final bw1<T> forwarder = new bw1<T>(subscriber);
+        final SerializedSubscriber<T> forwarder = new SerializedSubscriber<T>(subscriber);
         final AtomicBoolean triggered = new AtomicBoolean();
 
         // Only the first item from other opens the gate. If other completes without emitting,

@@ -5,8 +5,10 @@ import java.util.LinkedList;
 import java.util.List;
 
 import rx.internal.producers.SingleDelayedProducer;
+import rx.Observable;
+import rx.Subscriber;
 
-public final class OperatorToList<T> implements zb1.k0<java.util.List<T>, T> {
+public final class OperatorToList<T> implements Observable.Operator<java.util.List<T>, T> {
     /**
      * Helper to get an instance of the operator.
      * 
@@ -28,11 +30,11 @@ public final class OperatorToList<T> implements zb1.k0<java.util.List<T>, T> {
     }
 
     @Override
-    public cz1<? super T> call(final cz1<? super List<T>> child) {
+    public Subscriber<? super T> call(final Subscriber<? super List<T>> child) {
         // The finished list is delivered through producer, so the child's request governs when it
         // is emitted.
         final SingleDelayedProducer<List<T>> producer = new SingleDelayedProducer<List<T>>(child);
-        cz1<T> result = new cz1<T>() {
+        Subscriber<T> result = new Subscriber<T>() {
 
             boolean done = false;
             List<T> list = new LinkedList<T>();

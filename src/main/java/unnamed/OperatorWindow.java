@@ -4,6 +4,13 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedList;
 import java.util.List;
+import rx.Observable;
+import rx.Observer;
+import rx.Producer;
+import rx.Subscriber;
+import rx.functions.Action0;
+import rx.internal.operators.BufferUntilSubscriber;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Operator which chunks the source sequence into (possibly overlapping)
@@ -64,7 +71,7 @@ public final class OperatorWindow<T> implements Observable.Operator<Observable<T
         public final Subscriber<? super Observable<T>> child;
         /** Counts the elements received so far. */
         public int count;
-        public oi0<T> window;
+        public BufferUntilSubscriber<T> window;
         /** Indicates that no window is currently open, so an unsubscribed child may cancel the upstream */
         public volatile boolean open = true;
         public ExactWindowSubscriber(Subscriber<? super Observable<T>> child) {
@@ -107,7 +114,7 @@ public final class OperatorWindow<T> implements Observable.Operator<Observable<T
             // full window emits no empty window.
             if (window == null) {
                 open = false;
-                window = oi0.k();
+                window = BufferUntilSubscriber.create();
                 child.onNext(window);
             }
             window.onNext(t);
@@ -127,7 +134,7 @@ public final class OperatorWindow<T> implements Observable.Operator<Observable<T
         @Override
         public void onError(Throwable e) {
             // The open window gets the error before the child.
-            oi0<T> w = window;
+            BufferUntilSubscriber<T> w = window;
             if (w != null) {
                 w.onError(e);
             }
@@ -136,7 +143,7 @@ public final class OperatorWindow<T> implements Observable.Operator<Observable<T
 
         @Override
         public void onCompleted() {
-            oi0<T> w = window;
+            BufferUntilSubscriber<T> w = window;
             if (w != null) {
                 w.onCompleted();
             }
@@ -164,7 +171,7 @@ public final class OperatorWindow<T> implements Observable.Operator<Observable<T
          * The same object serves both as the input side and as the observable handed to the child.
          */
         public WindowState<T> createWindow() {
-            oi0<T> s = oi0.k();
+            BufferUntilSubscriber<T> s = BufferUntilSubscriber.create();
             return new WindowState<T>(s, s);
         }
         public void startWindows() {

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import rx.Subscription;
+import rx.subscriptions.Subscriptions;
 
 /**
  * Shares one upstream subscription among children. Upstream is unsubscribed once this object is

@@ -1,21 +1,27 @@
 package unnamed;
 
+import rx.Observable;
+import rx.Producer;
+import rx.Subscriber;
+import rx.exceptions.Exceptions;
+import rx.plugins.RxJavaPlugins;
+
 /**
  * Resumes the sequence with the fallback sequence
  * when the main sequence throws an error.
  * @param <T> the value type of both streams
  */
-public final class ResumeWithFallback<T> implements RxObservable.Operator<T, T> {
+public final class ResumeWithFallback<T> implements Observable.Operator<T, T> {
     /** The fallback sequence will emit items and possibly a terminal event. */
-    public final RxObservable<? extends T> fallback;
+    public final Observable<? extends T> fallback;
     
-    public ResumeWithFallback(RxObservable<? extends T> fallback) {
+    public ResumeWithFallback(Observable<? extends T> fallback) {
         this.fallback = fallback;
     }
 
     @Override
-    public RxSubscriber<? super T> call(final RxSubscriber<? super T> subscriber) {
-		RxSubscriber<T> parent = new RxSubscriber<T>() {
+    public Subscriber<? super T> call(final Subscriber<? super T> subscriber) {
+		Subscriber<T> parent = new Subscriber<T>() {
 			private boolean done = false;
 			
 			@Override
@@ -30,12 +36,12 @@ public final class ResumeWithFallback<T> implements RxObservable.Operator<T, T> 
 			@Override
 			public void onError(Throwable e) {
 				if (done) {
-					RxExceptions.throwIfFatal(e);
+					Exceptions.throwIfFatal(e);
 					return;
 				}
 				done = true;
 				
-				RxPlugins.getInstance().getErrorHandler().handleError(e);
+				RxJavaPlugins.getInstance().getErrorHandler().handleError(e);
 				unsubscribe();
 				
 				fallback.unsafeSubscribe(subscriber);
@@ -50,8 +56,8 @@ public final class ResumeWithFallback<T> implements RxObservable.Operator<T, T> 
 			}
 			
 			@Override
-			public void setProducer(final RxProducer producer) {
-				subscriber.setProducer(new RxProducer() {
+			public void setProducer(final Producer producer) {
+				subscriber.setProducer(new Producer() {
 					@Override
 					public void request(long n) {
 						producer.request(n);

@@ -2,17 +2,20 @@ package unnamed;
 
 import com.fasterxml.jackson.databind.JavaType;
 import com.fasterxml.jackson.databind.JsonMappingException;
+import com.fasterxml.jackson.databind.SerializerProvider;
+import com.fasterxml.jackson.databind.jsonFormatVisitors.JsonFormatVisitorWithSerializerProvider;
+import com.fasterxml.jackson.databind.jsonFormatVisitors.JsonFormatVisitorWrapper;
 
 /**
- * A serializer that can also report its schema to a SchemaVisitor.
+ * A serializer that can also report its schema to a JsonFormatVisitorWrapper.
  */
 public interface SchemaAwareSerializer
-        extends SerializerAware
+        extends JsonFormatVisitorWithSerializerProvider
 {
-    void serialize(SchemaVisitor visitor, JavaType type)
+    void serialize(JsonFormatVisitorWrapper visitor, JavaType type)
             throws JsonMappingException;
 
-    void describeSchema(SchemaVisitor visitor, JavaType type)
+    void describeSchema(JsonFormatVisitorWrapper visitor, JavaType type)
             throws JsonMappingException;
 
     /**
@@ -22,27 +25,27 @@ public interface SchemaAwareSerializer
     public static class SerializerHolder
             implements SchemaAwareSerializer
     {
-        public ValueSerializer serializer;
+        public SerializerProvider serializer;
 
         @Override
-        public void serialize(SchemaVisitor gen, JavaType typeHint) throws JsonMappingException {}
+        public void serialize(JsonFormatVisitorWrapper gen, JavaType typeHint) throws JsonMappingException {}
 
         @Override
-        public void describeSchema(SchemaVisitor visitor, JavaType typeHint) throws JsonMappingException {}
+        public void describeSchema(JsonFormatVisitorWrapper visitor, JavaType typeHint) throws JsonMappingException {}
 
         @Override
-        public ValueSerializer getSerializer() {
+        public SerializerProvider getProvider() {
             return this.serializer;
         }
 
         @Override
-        public void setSerializer(ValueSerializer serializer) {
+        public void setProvider(SerializerProvider serializer) {
             this.serializer = serializer;
         }
 
         public SerializerHolder() {}
 
-        public SerializerHolder(ValueSerializer serializer) {
+        public SerializerHolder(SerializerProvider serializer) {
             this.serializer = serializer;
         }
     }

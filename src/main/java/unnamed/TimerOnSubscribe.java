@@ -1,6 +1,10 @@
 package unnamed;
 
 import java.util.concurrent.TimeUnit;
+import rx.Observable;
+import rx.Scheduler;
+import rx.Subscriber;
+import rx.functions.Action0;
 
 /**
  * Signals a long 0L after a specified delay.
@@ -22,7 +26,7 @@ public final class TimerOnSubscribe implements Observable.OnSubscribe<Long> {
         // The worker is registered with the subscriber before scheduling, which ties its lifetime
         // to the subscription.
         subscriber.add(worker);
-        worker.schedule(new Action() {
+        worker.schedule(new Action0() {
             @Override
             public void call() {
                 try {

@@ -6,13 +6,14 @@ import com.fasterxml.jackson.core.JsonToken;
 import com.fasterxml.jackson.core.filter.TokenFilter;
 
 import java.io.IOException;
+import com.fasterxml.jackson.core.JsonStreamContext;
 
 /**
  * One level of a filtered JSON write. Type 0 is the root, 1 an array and 2 an object, as the
  * factory methods set them. Start tokens are held back until something inside is written.
  */
 public class TokenFilterContext
-        extends StreamContext
+        extends JsonStreamContext
 {
     public final TokenFilterContext parent;
     public TokenFilterContext child;
@@ -25,11 +26,11 @@ public class TokenFilterContext
 
     public TokenFilterContext(int type, TokenFilterContext parent, TokenFilter filter, boolean startHandled)
     {
-        this.type = type;
+        this._type = type;
         this.parent = parent;
         this.filter = filter;
         // Starts at -1 so that the first checkValue call moves it to 0.
-        index = -1;
+        _index = -1;
         this.startHandled = startHandled;
         this.needToHandleName = false;
     }
@@ -89,12 +90,12 @@ public class TokenFilterContext
         if (!startHandled)
         {
             startHandled = true;
-            if (type == 2) {
+            if (_type == 2) {
                 return JsonToken.START_OBJECT;
             }
             return JsonToken.START_ARRAY;
         }
-        if ((needToHandleName) && (type == 2))
+        if ((needToHandleName) && (_type == 2))
         {
             needToHandleName = false;
             return JsonToken.FIELD_NAME;
@@ -105,9 +106,9 @@ public class TokenFilterContext
 
     public TokenFilterContext reset(int type, TokenFilter filter, boolean startHandled)
     {
-        this.type = type;
+        this._type = type;
         this.filter = filter;
-        index = -1;
+        _index = -1;
         currentName = null;
         this.startHandled = startHandled;
         needToHandleName = false;
@@ -156,13 +157,13 @@ public class TokenFilterContext
             if (!startHandled)
             {
                 startHandled = true;
-                if (type == 2)
+                if (_type == 2)
                 {
                     generator.writeStartObject();
                     generator.writeFieldName(currentName);
                     return;
                 }
-                if (type == 1) {
+                if (_type == 1) {
                     generator.writeStartArray();
                 }
             }
@@ -205,7 +206,7 @@ public class TokenFilterContext
             if (!startHandled)
             {
                 startHandled = true;
-                if (type == 2)
+                if (_type == 2)
                 {
                     generator.writeStartObject();
                     if (needToHandleName)
@@ -215,7 +216,7 @@ public class TokenFilterContext
                         return;
                     }
                 }
-                else if (type == 1)
+                else if (_type == 1)
                 {
                     generator.writeStartArray();
                 }
@@ -239,7 +240,7 @@ public class TokenFilterContext
         if (parent != null) {
             parent.appendDescription(builder);
         }
-        if (type == 2)
+        if (_type == 2)
         {
             builder.append('{');
             if (currentName != null)
@@ -255,7 +256,7 @@ public class TokenFilterContext
             builder.append('}');
             return;
         }
-        if (type == 1)
+        if (_type == 1)
         {
             builder.append('[');
             builder.append(getCurrentIndex());
@@ -272,12 +273,12 @@ public class TokenFilterContext
      */
     public TokenFilter checkValue(TokenFilter filter)
     {
-        if (type == 2) {
+        if (_type == 2) {
             return filter;
         }
-        int i = index + 1;
-        index = i;
-        if (type == 1) {
+        int i = _index + 1;
+        _index = i;
+        if (_type == 1) {
             return filter.includeElement(i);
         }
         return filter.includeRootValue(i);
@@ -300,10 +301,10 @@ public class TokenFilterContext
             throws IOException
     {
         if (startHandled) {
-            generator.z0();
+            generator.writeEndArray();
         }
         if ((filter != null) && (filter != TokenFilter.INCLUDE_ALL)) {
-            filter.b();
+            filter.filterFinishArray();
         }
         return parent;
     }
@@ -312,10 +313,10 @@ public class TokenFilterContext
             throws IOException
     {
         if (startHandled) {
-            generator.A0();
+            generator.writeEndObject();
         }
         if ((filter != null) && (filter != TokenFilter.INCLUDE_ALL)) {
-            filter.c();
+            filter.filterFinishObject();
         }
         return parent;
     }

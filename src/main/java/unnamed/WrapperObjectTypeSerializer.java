@@ -5,14 +5,17 @@ import com.fasterxml.jackson.core.JsonGenerator;
 import com.fasterxml.jackson.databind.BeanProperty;
 
 import java.io.IOException;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.impl.TypeSerializerBase;
+import com.fasterxml.jackson.databind.util.ClassUtil;
 
 /**
  * Type serializer that writes type ids as a wrapper object, as getTypeInclusion reports.
  */
 public class WrapperObjectTypeSerializer
-        extends TypeSerializerSupport
+        extends TypeSerializerBase
 {
-    public WrapperObjectTypeSerializer(IdResolver idResolver, BeanProperty property)
+    public WrapperObjectTypeSerializer(TypeIdResolver idResolver, BeanProperty property)
     {
         super(idResolver, property);
     }
@@ -20,7 +23,7 @@ public class WrapperObjectTypeSerializer
 
     public String escapeString(String str)
     {
-        return TypeIdUtil.sanitize(str);
+        return ClassUtil.nonNullString(str);
     }
 
     public final void writeStringValue(JsonGenerator gen, String value)
@@ -28,19 +31,19 @@ public class WrapperObjectTypeSerializer
     {
         // A null value writes nothing.
         if (value != null) {
-            gen.z1(value);
+            gen.writeString(value);
         }
     }
 
 
     @Override
-    public WrapperObjectTypeSerializer withProperty(BeanProperty prop) {
+    public WrapperObjectTypeSerializer forProperty(BeanProperty prop) {
         // The same property instance returns this serializer. Any other property gets a new one
         // with the same resolver.
-        if (this.property == prop) {
+        if (this._property == prop) {
             return this;
         }
-        return new WrapperObjectTypeSerializer(this.idResolver, prop);
+        return new WrapperObjectTypeSerializer(this._idResolver, prop);
     }
 
 
