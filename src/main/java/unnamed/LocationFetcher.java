@@ -40,7 +40,7 @@ public class LocationFetcher {
             fetching = true;
             startTime = System.currentTimeMillis();
             TapADLogger.d("start getLocation");
-            LocationHelper.getLocation(AppContextHolder.context, new Callback<Location>() {
+            DeviceInfoUtils.requestLocation(AppContextHolder.context, new Callback<Location>() {
                 @Override
                 public void onSuccess(Location value) {
                     TapADLogger.d("getLocation onSuccess:" + value);

@@ -19,6 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import com.tapsdk.tapad.internal.utils.TapADLogger;
 
 /*
  * Get global installed package list manager
@@ -68,7 +69,7 @@ public class PackageQuery {
     }
 
     public void addPackageName(String packageName) {
-        com.tapsdk.tapad.internal.l.a.d(packageName);
+        TapADLogger.d(packageName);
         if (packageNames == null) {
             packageNames = new CopyOnWriteArrayList<>();
         }
@@ -169,7 +170,7 @@ public class PackageQuery {
             }
             // 否则执行列表的获取
             this.loadLatch = new CountDownLatch(1);
-            List<ResolveInfo> packages = PackageListUtil.queryActivities(AppContextHolder.context);
+            List<ResolveInfo> packages = DeviceInfoUtils.queryLauncherActivities(AppContextHolder.context);
             // One package can own several activities, so the set keeps each name once. List order
             // follows HashSet iteration, not query order.
             Set<String> packageNamesSet = new HashSet<>(); // 使用 HashSet 来自动去重
@@ -205,7 +206,7 @@ public class PackageQuery {
             }
             // 否则执行列表的获取
             this.loadLatch = new CountDownLatch(1);
-            List<PackageInfo> packages = PackageListUtil.getInstalledPackages(AppContextHolder.context);
+            List<PackageInfo> packages = DeviceInfoUtils.getInstalledPackages2(AppContextHolder.context);
             Set<String> packageNamesSet = new HashSet<>(); // 使用 HashSet 来自动去重
 
             for (PackageInfo packageInfo : packages) {

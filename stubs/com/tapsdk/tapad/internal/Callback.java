@@ -5,5 +5,5 @@ public interface Callback<T> {
 
     void onSuccess(T result);
 
-    void onFail(Throwable error);
+    void onFail(Exception error);
 }
