@@ -26,7 +26,7 @@ public class UuidHelper {
          // returned but never cached.
          String uuid  = TsMmkvUtils.getInstance().getString(KEY_UUID, "");
          if (TextUtils.isEmpty(uuid)){
-             uuid= DeviceIds.getDeviceId(context);
+             uuid= DeviceInfoUtils.getImei(context);
              if (TextUtils.isEmpty(uuid)){
                  TsLog.d(TAG, "没有获取到设备的uuid，自己随机生成25位的IMEi");
                  // Fallback id: "jk", the current time to the minute, "_", then 8 random
@@ -47,7 +47,7 @@ public class UuidHelper {
        Context context = TsCommonLibrary.getInstance().getContext();
         String uuid = "";
         if (context != null) {
-            uuid = DeviceIds.getDeviceId(context);
+            uuid = DeviceInfoUtils.getImei(context);
             if (TextUtils.isEmpty(uuid)){
                 uuid  = TsMmkvUtils.getInstance().getString(KEY_UUID, "");
                 if (TextUtils.isEmpty(uuid)){

@@ -5,6 +5,7 @@ import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 
 public class ViewUtils {
@@ -45,5 +46,18 @@ public class ViewUtils {
             wm.getDefaultDisplay().getSize(sSize);
         }
         return sSize.y;
+    }
+
+    public static void addOnGlobalLayoutListener(View view, ViewTreeObserver.OnGlobalLayoutListener listener) {
+        view.getViewTreeObserver().addOnGlobalLayoutListener(listener);
+    }
+
+    /**
+     * Makes the view focusable, in touch mode too, and asks for focus.
+     */
+    public static void requestFocus(View view) {
+        view.setFocusable(true);
+        view.setFocusableInTouchMode(true);
+        view.requestFocus();
     }
 }
