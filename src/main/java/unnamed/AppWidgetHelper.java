@@ -94,15 +94,21 @@ public final class AppWidgetHelper {
 
     /**
      * Requests the default city's weather in the background, caches it and redraws every widget.
-     * A failed request redraws from the cache.
+     * Without a city, or when the request fails, the widgets redraw from the cache.
      */
     public void requestData(Context context) {
         if (context == null) {
             return;
         }
         Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Runnable drawAll = () -> {
+            for (WidgetType type : WidgetType.values()) {
+                draw(app, type, null);
+            }
+        };
         AttentionCityEntity city = AttentionCityManager.getInstance().getDefaultCity();
         if (city == null || TextUtils.isEmpty(city.getAreaCode())) {
+            mainHandler.post(drawAll);
             return;
         }
         ThreadPoolHelper.execute(() -> {
@@ -128,11 +134,7 @@ public final class AppWidgetHelper {
             } catch (Exception e) {
                 TsLog.e(TAG, "widget data request failed: " + e.getMessage());
             }
-            mainHandler.post(() -> {
-                for (WidgetType type : WidgetType.values()) {
-                    draw(app, type, null);
-                }
-            });
+            mainHandler.post(drawAll);
         });
     }
 
