@@ -119,10 +119,14 @@ public class ReplacementServer {
                 answer = token(query);
             } else if (LAST_VERSION_PATH.equals(path)) {
                 answer = lastVersion(query);
+            } else if (WEATHER_DATA_PATH.equals(path) && WeatherAnswers.handles(query)) {
+                answer = WeatherAnswers.answer(data, query);
             } else if (WEATHER_DATA_PATH.equals(path)) {
                 answer = weatherData(query);
             } else if (CityAnswers.handles(path)) {
                 answer = CityAnswers.answer(data, path, query, exchange.getRemoteAddress().getAddress().getHostAddress());
+            } else if (StorageAnswers.answer(data, exchange, path)) {
+                return;
             } else {
                 send(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
                 return;
