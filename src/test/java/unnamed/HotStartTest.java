@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.main.modules.flash.BkFlashHotActivity;
 import com.dallatro.main.modules.flash.BkLauncherActivity;
+import com.component.databasecity.FreshCityStore;
 import com.zalrilor.libary.utils.TsMmkvUtils;
 
 import org.junit.Before;
@@ -31,8 +32,9 @@ public class HotStartTest {
     private ActivityController<BkMainActivity> main;
 
     @Before
-    public void agreeAndOpenTheMainScreen() {
+    public void agreeAndOpenTheMainScreen() throws Exception {
         TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
+        FreshCityStore.fresh();
         BkLauncherActivity launcher = Robolectric.buildActivity(BkLauncherActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();

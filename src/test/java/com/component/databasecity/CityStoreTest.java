@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.alibaba.android.arouter.core.CityStoreRoutes;
 import com.component.databasecity.db.BkAreaCodeMapManager;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.service.dbcitys.entity.CityMaps;
@@ -33,7 +32,7 @@ public class CityStoreTest {
     @Before
     @After
     public void freshInstall() throws Exception {
-        CityStoreRoutes.fresh();
+        FreshCityStore.fresh();
     }
 
     private static AttentionCityEntity city(String areaCode, String name) {

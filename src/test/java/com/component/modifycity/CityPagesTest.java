@@ -22,7 +22,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.core.CityStoreRoutes;
+import com.component.databasecity.FreshCityStore;
 import com.component.modifycity.helper.BkLocationDialogHelper;
 import com.component.modifycity.widget.BkAddCity2Activity;
 import com.component.modifycity.widget.BkAddCityActivity;
@@ -72,7 +72,7 @@ public class CityPagesTest {
     @Before
     @After
     public void freshInstall() throws Exception {
-        CityStoreRoutes.fresh();
+        FreshCityStore.fresh();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.component.modifycity.widget.BkLocationGuideActivity;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.main.modules.helper.XtProtocolHelper;
+import com.component.databasecity.FreshCityStore;
 import com.zalrilor.libary.utils.TsMmkvUtils;
 
 import org.junit.Before;
@@ -33,9 +34,10 @@ import org.robolectric.shadows.ShadowDialog;
 public class BkLauncherActivityTest {
 
     @Before
-    public void firstStart() {
+    public void firstStart() throws Exception {
         // The key-value store outlives a test in this process; each test starts as a fresh install.
         TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
+        FreshCityStore.fresh();
     }
 
     private BkLauncherActivity launch() {
