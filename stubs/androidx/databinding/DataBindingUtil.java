@@ -13,10 +13,17 @@ import java.lang.reflect.Constructor;
 /**
  * Inflates and binds data-binding layouts through the app-level mapper
  * androidx.databinding.DataBinderMapperImpl, which is looked up by name so this class compiles
- * without it. When it is absent, an empty mapper is used and no layout is known.
+ * without it. When it is absent, the module
+ * mappers that are built are merged.
  */
 public class DataBindingUtil {
     private static final String APP_MAPPER = "androidx.databinding.DataBinderMapperImpl";
+
+    /** The module mappers the app-level mapper adds, for when it is not built. */
+    private static final String[] MODULE_MAPPERS = {"com.dallatro.weather.DataBinderMapperImpl",
+            "com.component.modifycity.DataBinderMapperImpl", "com.jalriria.component.share.DataBinderMapperImpl",
+            "com.module.voicebroadcast.DataBinderMapperImpl", "com.module.luckdraw.DataBinderMapperImpl",
+            "com.module.video.DataBinderMapperImpl", "com.module.core.user.DataBinderMapperImpl"};
 
     private static volatile DataBinderMapper sMapper;
     private static DataBindingComponent sDefaultComponent;
@@ -115,7 +122,16 @@ public class DataBindingUtil {
         try {
             type = Class.forName(APP_MAPPER);
         } catch (ClassNotFoundException e) {
-            return new MergedDataBinderMapper();
+            // While the app-level mapper is not built, the module mappers that are built serve.
+            MergedDataBinderMapper merged = new MergedDataBinderMapper();
+            for (String name : MODULE_MAPPERS) {
+                try {
+                    merged.addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+                } catch (ReflectiveOperationException | LinkageError missing) {
+                    // Not built: its layouts stay unknown.
+                }
+            }
+            return merged;
         }
         try {
             // The generated mapper's constructor is package-private.

@@ -33,6 +33,8 @@ public class HeaderFactory {
         builder.add("app-version", TsAppInfoUtils.getVersionName());
         builder.add("module", module == null ? "" : module);
         builder.add("path", path == null ? "" : path);
+        // The signed-in member's token, by which the user and order requests know the member.
+        builder.add("token", MemberState.getInstance().getToken());
         return builder.build();
     }
 }

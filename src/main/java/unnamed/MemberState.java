@@ -17,6 +17,8 @@ public final class MemberState {
     public static final String KEY_VIP = "member_is_vip";
     public static final String KEY_SUPER_VIP = "member_is_super_vip";
     public static final String KEY_WECHAT_BOUND = "member_wechat_bound";
+    public static final String KEY_USER_ID = "member_user_id";
+    public static final String KEY_OPEN_ID = "member_open_id";
 
     private static final MemberState INSTANCE = new MemberState();
 
@@ -71,6 +73,41 @@ public final class MemberState {
 
     public void setSuperVip(boolean superVip) {
         store().putBoolean(KEY_SUPER_VIP, superVip);
+    }
+
+    public String getUserId() {
+        return store().getString(KEY_USER_ID, "");
+    }
+
+    public String getOpenId() {
+        return store().getString(KEY_OPEN_ID, "");
+    }
+
+    /** Stores a sign-in: from now on the member is logged in. */
+    public void saveLogin(String token, String userId, String openId) {
+        store().putString(KEY_TOKEN, token == null ? "" : token);
+        store().putString(KEY_USER_ID, userId == null ? "" : userId);
+        store().putString(KEY_OPEN_ID, openId == null ? "" : openId);
+        store().putBoolean(KEY_WECHAT_BOUND, !TextUtils.isEmpty(openId));
+    }
+
+    public void saveProfile(String nickname, String avatarUrl) {
+        store().putString(KEY_NICKNAME, nickname == null ? "" : nickname);
+        store().putString(KEY_AVATAR_URL, avatarUrl == null ? "" : avatarUrl);
+    }
+
+    public void setWechatBound(boolean bound) {
+        store().putBoolean(KEY_WECHAT_BOUND, bound);
+    }
+
+    /** Forgets the member (logout, log-off): nobody is signed in and no VIP flag is left. */
+    public void clear() {
+        for (String key : new String[]{KEY_TOKEN, KEY_USER_ID, KEY_OPEN_ID, KEY_NICKNAME, KEY_AVATAR_URL}) {
+            store().putString(key, "");
+        }
+        store().putBoolean(KEY_WECHAT_BOUND, false);
+        setVip(false);
+        setSuperVip(false);
     }
 
     /** A signed-in member whose account is not bound to WeChat yet. */

@@ -189,4 +189,18 @@ public interface BkUserService extends IProvider {
     void showLoginDialog(@NonNull ComponentActivity activity, @NonNull PayDialog dialog, String adResult);
 
     void showPayDialog(@NonNull ComponentActivity activity, @NonNull PayDialog dialog, String adResult);
+
+    //打开登录页，登录结果交给 callback（source 随 LoginEvent 返回）
+    void loginWithCallback(ComponentActivity bridge, PayDialog callback, String source);
+
+    void loginWithCallback(ComponentActivity bridge, PayDialog callback, String source, int showType);
+
+    //支付成功后刷新权益和免广告状态
+    void onPaySuccess(ComponentActivity bridge, int payType);
+
+    //推荐的支付方式："1" 微信，"2" 支付宝
+    String getPayType(Context bridge);
+
+    //退出登录（服务端和本机）
+    void logout(Context bridge);
 }

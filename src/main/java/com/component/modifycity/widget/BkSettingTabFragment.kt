@@ -401,9 +401,9 @@ class BkSettingTabFragment : TsAppBaseFragment<BkSettingTabPresenter>, View.OnCl
             // throws if the callback arrives after the fragment is detached, and the catch absorbs
             // that.
             BkUserDelegateService.getInstance().checkToken(object : RefreshCallback {
-                override fun onCheckToken(tokenExpired: Boolean) {
+                override fun onCheckToken(tokenValid: Boolean) {
                     try {
-                        if (tokenExpired) {
+                        if (!tokenValid) {
                             val mUserService =
                                 ARouter.getInstance().navigation(BkUserService::class.java)
                             if (mUserService != null) {

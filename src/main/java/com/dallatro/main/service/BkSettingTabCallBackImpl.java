@@ -74,7 +74,7 @@ public class BkSettingTabCallBackImpl implements BkSettingTabCallBackDelegate {
     public void appLogout(FragmentActivity activity) {
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
-            userService.logoutUser(activity);
+            userService.logout(activity);
         }
     }
 

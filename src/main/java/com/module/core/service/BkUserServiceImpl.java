@@ -67,14 +67,14 @@ import unnamed.LoginEvent;
 import unnamed.MemberState;
 import unnamed.PayCallback;
 import unnamed.PayDialog;
-import unnamed.PayResultListener;
+import unnamed.PayResultCallback;
 import unnamed.PayTask;
 import unnamed.ProgressListener;
 import unnamed.RefreshCallback;
 import unnamed.AdConfig;
 import unnamed.DialogCallback;
 import unnamed.UserConstants;
-import unnamed.PayLauncher;
+import unnamed.PayHelper;
 import unnamed.AppContextHolder;
 import unnamed.PayViewTask;
 import unnamed.AdConfigRefreshEvent;
@@ -111,7 +111,7 @@ public class BkUserServiceImpl implements BkUserService {
                                 @NonNull final BkPriceBean priceBean,
                                 @Nullable final BkPayExtraBean payExtraBean,
                                 final int source,
-                                final PayResultListener payResultCallback) {
+                                final PayResultCallback payResultCallback) {
         // Returns without calling payResultCallback, so a null price gives the caller no result at
         // all.
         if (priceBean == null) {
@@ -139,7 +139,7 @@ public class BkUserServiceImpl implements BkUserService {
 
 
     @Override
-    public void openPage(Context fromActivity, int use) {
+    public void openPayPage(Context fromActivity, int use) {
         Intent intent = new Intent(fromActivity, BkPayCenterActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt("key_pay_page", use);
@@ -219,7 +219,7 @@ public class BkUserServiceImpl implements BkUserService {
 
     @Override
     public void addRefreshListener(RefreshCallback callback) {
-        // No context is passed in, so the shared one in AppContextHolder is used. initWeChat sets
+        // No context is passed in, so the shared one in AppContextHolder is used. initSdk sets
         // it through AppContextHolder.init.
         if (TsNetworkUtils.isNetworkAvailable(AppContextHolder.context)) {
             BkUserRequest.checkToken(callback);
@@ -233,7 +233,7 @@ public class BkUserServiceImpl implements BkUserService {
     }
 
     @Override
-    public void showPayDialogWithType(@NonNull ComponentActivity activity, @NonNull final PayDialog payCallback, final String payType, int secondPage) {
+    public void showVipDialogWithType(@NonNull ComponentActivity activity, @NonNull final PayDialog payCallback, final String payType, int secondPage) {
         // When not logged in, a login result is built from the stored customer-id and no page is
         // shown. When logged in, the login page is opened.
         if (!MemberState.getInstance().isLoggedIn()) {
@@ -259,12 +259,12 @@ public class BkUserServiceImpl implements BkUserService {
 
     @Override
     public void showVipDialog(@NonNull ComponentActivity activity, @NonNull PayDialog payCallback, String payType){
-        showPayDialogWithType(activity, payCallback, payType, 0);
+        showVipDialogWithType(activity, payCallback, payType, 0);
     }
 
 
     @Override
-    public View createRankingPayView(ComponentActivity activity, String payType, AdConfig adConfig, int invokePos) {
+    public View showAdConfigView(ComponentActivity activity, String payType, AdConfig adConfig, int invokePos) {
         return new BkRankingPayView(activity, payType, adConfig, invokePos);
     }
 
@@ -372,7 +372,7 @@ public class BkUserServiceImpl implements BkUserService {
     }
 
     @Override
-    public void startService(Context activity) {
+    public void openUserCenter(Context activity) {
         activity.startActivity(new Intent(activity, BkPay9Activity.class));
     }
 
@@ -488,7 +488,7 @@ public class BkUserServiceImpl implements BkUserService {
     }
 
     @Override
-    public void initWeChat(Context context) {
+    public void initSdk(Context context) {
         // The holder is set before WeChat registration, and it also supplies the context that
         // addRefreshListener uses.
         AppContextHolder.init(context);
@@ -579,9 +579,9 @@ public class BkUserServiceImpl implements BkUserService {
         // Any other payType, null included, launches nothing. The literal comes first in the
         // comparison, so null does not throw.
         if ("1".equals(payType)) {
-            PayLauncher.payByWechat(activity, tip, null, source);
+            PayHelper.wechatPay(activity, tip, null, source);
         } else if ("2".equals(payType)) {
-            PayLauncher.payByAlipay(activity, tip, null, source);
+            PayHelper.alipay(activity, tip, null, source);
         }
     }
 
@@ -594,6 +594,41 @@ public class BkUserServiceImpl implements BkUserService {
         } else {
             context.startActivity(new Intent(context, BkOrderListActivity.class));
         }
+    }
+
+    @Override
+    public void loginWithCallback(ComponentActivity activity, PayDialog callback, String source) {
+        loginWithCallback(activity, callback, source, 0);
+    }
+
+    /**
+     * Opens the login page with source; callback gets that login's LoginEvent.
+     */
+    @Override
+    public void loginWithCallback(ComponentActivity activity, PayDialog callback, String source, int showType) {
+        showAdDialog(activity, callback, source, showType);
+    }
+
+    /**
+     * After a payment the member's rights (VIP) and the no-ad config are fetched again.
+     */
+    @Override
+    public void onPaySuccess(ComponentActivity activity, int payType) {
+        BkUserRequest.checkRights(null);
+        refreshNoAd(activity);
+    }
+
+    /**
+     * The preferred pay channel, as getUserId works it out.
+     */
+    @Override
+    public String getPayType(Context context) {
+        return getUserId(context);
+    }
+
+    @Override
+    public void logout(Context context) {
+        BkUserRequest.logout(null);
     }
 
     @Override

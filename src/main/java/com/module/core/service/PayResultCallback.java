@@ -18,7 +18,7 @@ public class PayResultCallback implements OrderCallback {
     }
 
     @Override
-    public void onOrderSubmitted(OrderResult payData) {
+    public void onOrderResult(OrderResult payData) {
         // A null order result is reported as a failure, carrying the original source, and no
         // payment is started.
         if (payData == null) {

@@ -77,7 +77,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
     public void gotoWxMiniProgram(@Nullable ComponentActivity context, @Nullable String pushDeepLinkPage, @Nullable String moduleId) {
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
-            userService.w0(context, pushDeepLinkPage,
+            userService.openWebPageWithTitle(context, pushDeepLinkPage,
                     moduleId);
         }
     }
@@ -116,7 +116,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
             // 登录
             BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
             if (userService != null && context != null) {
-                userService.p(context, loginEvent -> {
+                userService.loginWithCallback(context, loginEvent -> {
                     finishActivity(context, loginEvent);
                 }, "I am web.");
             }
@@ -187,7 +187,8 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
 
     @Override
     public void startAlarmClock(@Nullable ComponentActivity context, @Nullable String data) {
-        NotificationHelper.a(context, 11, 0, "开奖啦，开奖啦，快来看看中奖的名单中有没有你", 1);
+        NotificationHelper.instance().setup(context);
+        NotificationHelper.instance().show(context.getString(R.string.app_name), "开奖啦，开奖啦，快来看看中奖的名单中有没有你");
     }
 
     @Override
@@ -201,7 +202,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         int finalLoginType = loginType;
         if (userService != null && context != null) {
-            userService.n(context, (loginEvent) -> {
+            userService.loginWithCallback(context, (loginEvent) -> {
                 onLoginResult(finalLoginType, context, pushDeepLinkPage, loginEvent);
             }, pushDeepLinkPage, loginType);
         }
@@ -356,7 +357,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         //联系客服
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
-            userService.q(context);
+            userService.showNoAdDialog(context);
         }
     }
 
@@ -366,10 +367,10 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
             if (!TextUtils.isEmpty(url)) {
-                userService.s0(context, url,
+                userService.observeUserInfo(context, url,
                         context);
             } else {
-                userService.s0(context, "https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER",
+                userService.observeUserInfo(context, "https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER",
                         context);
             }
         }
@@ -424,14 +425,14 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
                         //支付成功区分处理
                         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
                         if (userService != null) {
-                            userService.v0(context, finalPayType);
+                            userService.onPaySuccess(context, finalPayType);
                         }
 
                     }
                 }
             }
         });
-        userService.y0(context, moduleId, coin, 1);
+        userService.startPayWithTip(context, moduleId, coin, 1);
     }
 
 
@@ -441,7 +442,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         JsonObject jsonObject = new JsonObject();
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
-            jsonObject.addProperty("payType", "" + userService.e0(context));
+            jsonObject.addProperty("payType", "" + userService.getPayType(context));
         }
         return jsonObject;
     }

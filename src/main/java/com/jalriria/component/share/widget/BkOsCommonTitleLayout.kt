@@ -6,6 +6,7 @@ import android.content.ContextWrapper
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.View
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -14,8 +15,8 @@ import androidx.core.content.ContextCompat
 import com.bytedance.applog.tracker.Tracker
 
 /**
- * Title bar of the share pages: a back button on the left and a centred title. The setters return
- * the layout so they can be chained.
+ * Title bar of the share and user pages: a back button on the left, a centred title and an
+ * optional text at the right. The setters return the layout so they can be chained.
  */
 class BkOsCommonTitleLayout @JvmOverloads constructor(
     context: Context,
@@ -25,6 +26,7 @@ class BkOsCommonTitleLayout @JvmOverloads constructor(
 
     private val backImageView: ImageView = ImageView(context)
     private val titleView: TextView = TextView(context)
+    private val rightTv: TextView = TextView(context)
 
     /**
      * Runs instead of finishing the host activity when the back button is tapped.
@@ -54,6 +56,13 @@ class BkOsCommonTitleLayout @JvmOverloads constructor(
         val titleParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
         titleParams.addRule(CENTER_IN_PARENT)
         addView(titleView, titleParams)
+
+        rightTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
+        rightTv.gravity = Gravity.CENTER
+        rightTv.setPadding(padding, 0, padding, 0)
+        val rightParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
+        rightParams.addRule(ALIGN_PARENT_END)
+        addView(rightTv, rightParams)
     }
 
     fun setBgColor(@ColorRes colorRes: Int): BkOsCommonTitleLayout {
@@ -72,6 +81,27 @@ class BkOsCommonTitleLayout @JvmOverloads constructor(
     }
 
     fun getBackImageView(): ImageView = backImageView
+
+    /** Same as setTitleColor, under the name the pay pages use. */
+    fun setTitleTextColor(@ColorRes colorRes: Int): BkOsCommonTitleLayout = setTitleColor(colorRes)
+
+    /** Same as setTitle, under the name the pay pages use. */
+    fun setMiddleTitle(title: String?): BkOsCommonTitleLayout = setTitle(title)
+
+    fun setBackIconColor(@ColorRes colorRes: Int): BkOsCommonTitleLayout {
+        backImageView.setColorFilter(ContextCompat.getColor(context, colorRes))
+        return this
+    }
+
+    /** Text at the right end, such as "完成"; getRightLayout is what takes its taps. */
+    fun setRightText(text: String?): BkOsCommonTitleLayout {
+        rightTv.text = text
+        return this
+    }
+
+    fun getRightTv(): TextView = rightTv
+
+    fun getRightLayout(): View = rightTv
 
     fun setSpecialLeftFinish(finish: Runnable?): BkOsCommonTitleLayout {
         specialLeftFinish = finish

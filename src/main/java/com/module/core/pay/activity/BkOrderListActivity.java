@@ -36,7 +36,7 @@ import unnamed.ForceRefreshable;
 import unnamed.ImmersiveHelper;
 import unnamed.LoadMoreListener;
 import unnamed.OrderItemCallback;
-import unnamed.RefreshContainer;
+import unnamed.RefreshView;
 import unnamed.StatusBarHelper;
 
 //订单列表
@@ -201,13 +201,13 @@ public class BkOrderListActivity extends BkBaseBusinessActivity<BkActivityOrderB
     }
 
     @Override
-    public void onRefresh(@NonNull @NotNull RefreshContainer refreshLayout) {
+    public void onRefresh(@NonNull @NotNull RefreshView refreshLayout) {
         pageNum = 1;
         mViewModel.getOrderList(pageNum, pageSize, orderType);
     }
 
     @Override
-    public void onLoadMore(@NonNull @NotNull RefreshContainer refreshLayout) {
+    public void onLoadMore(@NonNull @NotNull RefreshView refreshLayout) {
         // The incremented number goes out with the request, and the observer appends because
         // pageNum is above 1.
         pageNum++;

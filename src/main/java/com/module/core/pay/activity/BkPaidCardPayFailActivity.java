@@ -13,6 +13,7 @@ import com.comm.common_sdk.mvvm.activity.BkBaseBusinessActivity;
 import com.comm.common_sdk.utils.TsEventBusUtilKt;
 import com.component.statistic.helper.BkUserPayStatisticHelper;
 import com.zalrilor.libary.utils.TsDoubleClickUtils;
+import com.zalrilor.libary.utils.TsMmkvUtils;
 import com.module.core.user.R;
 import com.module.core.user.databinding.BkActivityPaidCardPayFailBinding;
 import com.service.user.BkUserService;
@@ -28,7 +29,6 @@ import org.simple.eventbus.ThreadMode;
 import unnamed.ImmersiveHelper;
 import unnamed.PayCallback;
 import unnamed.PayResultCallback;
-import unnamed.SpUtils;
 import unnamed.StatusBarHelper;
 
 //付费卡支付失败页
@@ -50,8 +50,8 @@ public class BkPaidCardPayFailActivity extends BkBaseBusinessActivity<BkActivity
         // Subscribes to BkOsPaidCardPayEndEvent, which closes this page.
         TsEventBusUtilKt.addEventBus(this);
         //记录支付失败页打开次数
-        int showCount = SpUtils.getInstance().getInt(KEY_PAYFAIL_PAGE_ACTIVITY, 1);
-        SpUtils.getInstance().putInt(KEY_PAYFAIL_PAGE_ACTIVITY, showCount + 1);
+        int showCount = TsMmkvUtils.getInstance().getInt(KEY_PAYFAIL_PAGE_ACTIVITY, 1);
+        TsMmkvUtils.getInstance().putInt(KEY_PAYFAIL_PAGE_ACTIVITY, showCount + 1);
 
         Bundle extras = getIntent().getExtras();
         if (extras != null) {

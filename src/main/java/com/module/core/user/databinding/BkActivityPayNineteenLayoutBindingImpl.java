@@ -1,0 +1,84 @@
+package com.module.core.user.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+
+public class BkActivityPayNineteenLayoutBindingImpl extends BkActivityPayNineteenLayoutBinding {
+
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root; these slot numbers match the casts in the constructor below.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(com.module.core.user.R.id.pay_nineteen_commontitle, 1);
+        sViewsWithIds.put(com.module.core.user.R.id.pay_nineteen_recyclerview, 2);
+        sViewsWithIds.put(com.module.core.user.R.id.paycoupon_endtime_minute, 3);
+        sViewsWithIds.put(com.module.core.user.R.id.paycoupon_endtime_second, 4);
+        sViewsWithIds.put(com.module.core.user.R.id.paycoupon_endtime_millisecond, 5);
+        sViewsWithIds.put(com.module.core.user.R.id.paycoupon_wechat_rlyt, 6);
+        sViewsWithIds.put(com.module.core.user.R.id.paycoupon_alipay_rlyt, 7);
+        sViewsWithIds.put(com.module.core.user.R.id.paycoupon_now_pay, 8);
+    }
+
+    public BkActivityPayNineteenLayoutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private BkActivityPayNineteenLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.jalriria.component.share.widget.BkOsCommonTitleLayout) bindings[1]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[7]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.RelativeLayout) bindings[6]
+            );
+        // The layout tag has done its work in mapping; setRootTag links the root to this binding.
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // Flag 0 maps to no variable; setting it forces one pass of executeBindings.
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables, so any id is accepted and ignored.
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+        // No binding expressions.
+    }
+
+    private long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,67 @@
+package com.module.core.util
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.module.core.api.BkPayApi
+import com.module.core.util.BkUserRequest.body
+import com.module.core.util.BkUserRequest.call
+import com.module.core.util.BkUserRequest.plain
+import com.service.user.bean.BkCommodityBean
+import com.service.user.bean.BkPayExtraBean
+import com.zalrilor.netlibrary.OsOkHttpWrapper
+import unnamed.CommodityCallback
+import unnamed.OrderCallback
+import unnamed.OrderResult
+
+/**
+ * The pay requests (BkPayApi): a commodity with its prices, and orders made on the server for a
+ * price. Callbacks run on the main thread.
+ */
+object BkPayRequest {
+
+    private val gson = Gson()
+
+    private fun api(): BkPayApi = OsOkHttpWrapper.getInstance().retrofit!!.create(BkPayApi::class.java)
+
+    /** The commodity of commodityType; null when there is none or the request fails. */
+    @JvmStatic
+    fun commodityList(commodityType: String?, callback: CommodityCallback?) {
+        call({
+            val request = JsonObject()
+            request.addProperty("commodityType", commodityType)
+            plain(api().commodityList(body(request)))?.let { gson.fromJson(it, BkCommodityBean::class.java) }
+        }) { commodity -> callback?.onCommodityInfo(commodity) }
+    }
+
+    /** Orders price priceId of commodityInfoId, paid through payType, with the extra's phone and coupon. */
+    @JvmStatic
+    fun submitOrder(payType: String?, priceId: String?, commodityInfoId: String?, extra: BkPayExtraBean?,
+                    callback: OrderCallback?, giftName: String?) {
+        submitOrder(payType, priceId, commodityInfoId, extra?.phone ?: "", 0, callback, extra?.couponNo, giftName)
+    }
+
+    /**
+     * Orders price priceId of commodityInfoId. The callback gets the order (with the pay
+     * parameters for the channel), an order whose code says the coupon is invalid, or null.
+     */
+    @JvmStatic
+    fun submitOrder(payType: String?, priceId: String?, commodityInfoId: String?, phone: String?, autoRenew: Int,
+                    callback: OrderCallback?, couponNo: String?, giftName: String?) {
+        call({
+            val request = JsonObject()
+            request.addProperty("payType", payType)
+            request.addProperty("priceId", priceId)
+            request.addProperty("commodityInfoId", commodityInfoId)
+            request.addProperty("phone", phone)
+            request.addProperty("autoRenew", autoRenew)
+            request.addProperty("couponNo", couponNo)
+            request.addProperty("giftName", giftName)
+            val response = api().submitOrder(body(request))
+            if (response?.code == OrderResult.CODE_COUPON_INVALID) {
+                OrderResult().apply { code = OrderResult.CODE_COUPON_INVALID }
+            } else {
+                plain(response)?.let { gson.fromJson(it, OrderResult::class.java) }
+            }
+        }) { order -> callback?.onOrderResult(order) }
+    }
+}
