@@ -1,68 +1,55 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.comm.ads.config.listener.OsAdConfigListener;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.comm.ads.lib.OsAdLibService;
+import com.comm.ads.lib.bean.OsAdCommModel;
+import com.comm.ads.lib.bean.OsAdRequestParams;
+import com.comm.ads.lib.listener.OsAdListener;
 
 /**
- * Loads the ads of the main screen into their slots. No ad SDK is served in this build: every
- * request ends in "no fill", delivered on the main thread, and the slot is cleared and hidden.
+ * One ad load of an ad SDK adapter (BaiduFeedAd): loadAd asks the SDK, release lets it go. The
+ * static members are the app's way into the ad library: getInstance() is the library, and the
+ * slot helpers put a position's ad into a view of the page, or hide the view when the position
+ * gets none.
  */
-public final class AdLoader {
+public interface AdLoader {
 
-    private static final String TAG = "AdLoader";
+    void loadAd();
 
-    /** Result of one ad request. */
-    interface Callback {
-        void onLoaded(View adView);
+    void release();
 
-        void onNoFill(String position);
-    }
-
-    private static final AdLoader INSTANCE = new AdLoader();
-
-    private AdLoader() {
-    }
-
-    public static AdLoader getInstance() {
-        return INSTANCE;
-    }
-
-    /**
-     * The ad configuration of a slot: none is served, so the listener hears the failure.
-     */
-    public void loadAdConfig(Context context, String position, OsAdConfigListener listener) {
-        if (listener != null) {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onFailed(-1, "no ad config for " + position));
-        }
+    static OsAdLibService getInstance() {
+        return ARouter.getInstance().navigation(OsAdLibService.class);
     }
 
     /**
      * A side icon ad; desc names the slot in the log.
      */
-    public static void loadFloatAd(Activity activity, final FloatHelper.FloatItem item, String position, String desc) {
-        if (item == null) {
+    static void loadFloatAd(Activity activity, final FloatHelper.FloatItem item, String position, String desc) {
+        if (item == null || !(item.getView() instanceof ViewGroup)) {
             return;
         }
-        request(activity, position, desc, new Callback() {
+        final ViewGroup box = (ViewGroup) item.getView();
+        request(activity, position, desc, new OsAdListener() {
             @Override
-            public void onLoaded(View adView) {
-                if (item.getView() instanceof ViewGroup) {
-                    ViewGroup box = (ViewGroup) item.getView();
-                    box.removeAllViews();
-                    box.addView(adView);
-                    item.setFilled(true);
-                }
+            public void onAdSuccess(OsAdCommModel<?> model) {
+                box.removeAllViews();
+                box.addView(model.getAdView());
+                item.setFilled(true);
             }
 
             @Override
-            public void onNoFill(String position) {
+            public void onAdError(OsAdCommModel<?> model, int errorCode, String errorMsg) {
+                item.setFilled(false);
+            }
+
+            @Override
+            public void onAdClose(OsAdCommModel<?> model) {
                 item.setFilled(false);
             }
         });
@@ -71,31 +58,37 @@ public final class AdLoader {
     /**
      * A banner-like ad inside container; desc names the slot in the log.
      */
-    public static void loadPushAd(Activity activity, final ViewGroup container, String position, String desc) {
+    static void loadPushAd(Activity activity, final ViewGroup container, String position, String desc) {
         if (container == null) {
             return;
         }
-        request(activity, position, desc, new Callback() {
+        request(activity, position, desc, new OsAdListener() {
             @Override
-            public void onLoaded(View adView) {
+            public void onAdSuccess(OsAdCommModel<?> model) {
                 container.removeAllViews();
-                container.addView(adView);
+                container.addView(model.getAdView());
                 container.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onNoFill(String position) {
+            public void onAdError(OsAdCommModel<?> model, int errorCode, String errorMsg) {
+                container.removeAllViews();
+                container.setVisibility(View.GONE);
+            }
+
+            @Override
+            public void onAdClose(OsAdCommModel<?> model) {
                 container.removeAllViews();
                 container.setVisibility(View.GONE);
             }
         });
     }
 
-    private static void request(Activity activity, final String position, String desc, final Callback callback) {
+    private static void request(Activity activity, final String position, final String desc, final OsAdListener listener) {
         if (activity == null || activity.isFinishing()) {
             return;
         }
-        Log.d(TAG, "request " + position + " (" + desc + "): no fill");
-        activity.runOnUiThread(() -> callback.onNoFill(position));
+        Log.d("AdLoader", "request " + position + " (" + desc + ")");
+        getInstance().loadAd(new OsAdRequestParams().setActivity(activity).setAdPosition(position), listener);
     }
 }

@@ -1,6 +1,6 @@
 package com.comm.ads.config;
 
-import android.app.Activity;
+import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 import com.comm.ads.config.listener.OsAdConfigListener;
@@ -12,10 +12,10 @@ import com.comm.ads.config.listener.OsAdConfigListener;
 public interface OsAdConfigService extends IProvider {
 
     /**
-     * Fetches the ad config again (positions, or all of them when position is empty) and tells the
-     * listener when it is in.
+     * Fetches the ad config again (one position, or all of them when position is empty) and tells
+     * the listener when it is in.
      */
-    void requestAdConfig(Activity activity, String position, OsAdConfigListener listener);
+    void requestAdConfig(Context context, String position, OsAdConfigListener listener);
 
     /**
      * 0 when the position is on for this user, 1 when it is off.

@@ -497,7 +497,7 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
 
             @Override
             public void onAdAnimShowNext(OsAdCommModel model) {
-                AdListenerDefaults.animShowNext(this, model);
+                AdListenerDefaults.onAdAnimShowNext(this, model);
             }
 
             @Override
@@ -506,7 +506,7 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
 
             @Override
             public void onAdComplete(OsAdCommModel model) {
-                AdListenerDefaults.complete(this, model);
+                AdListenerDefaults.onAdComplete(this, model);
             }
 
             @Override
@@ -516,37 +516,37 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
 
             @Override
             public void onAdNext(OsAdCommModel model) {
-                AdListenerDefaults.next(this, model);
+                AdListenerDefaults.onAdNext(this, model);
             }
 
             @Override
             public void onAdSkipped(OsAdCommModel model) {
-                AdListenerDefaults.skipped(this, model);
+                AdListenerDefaults.onAdSkipped(this, model);
             }
 
             @Override
             public void onAdStatusChanged(OsAdCommModel model) {
-                AdListenerDefaults.statusChanged(this, model);
+                AdListenerDefaults.onAdStatusChanged(this, model);
             }
 
             @Override
             public void onAdVideoComplete(OsAdCommModel model) {
-                AdListenerDefaults.videoComplete(this, model);
+                AdListenerDefaults.onAdVideoComplete(this, model);
             }
 
             @Override
             public void onBeforeAdShow(OsAdCommModel model) {
-                AdListenerDefaults.beforeShow(this, model);
+                AdListenerDefaults.onBeforeAdShow(this, model);
             }
 
             @Override
             public void onImageLoadEnd(OsAdCommModel model) {
-                AdListenerDefaults.imageLoadEnd(this, model);
+                AdListenerDefaults.onImageLoadEnd(this, model);
             }
 
             @Override
             public void onStartActivity(OsAdCommModel model, String url, String tag, String method) {
-                AdListenerDefaults.startActivity(this, model, url, tag, method);
+                AdListenerDefaults.onStartActivity(this, model, url, tag, method);
             }
         });
     }
@@ -1032,7 +1032,7 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
 
             @Override
             public void onAdAnimShowNext(OsAdCommModel model) {
-                AdListenerDefaults.animShowNext(this, model);
+                AdListenerDefaults.onAdAnimShowNext(this, model);
             }
 
             @Override
@@ -1042,7 +1042,7 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
 
             @Override
             public void onAdComplete(OsAdCommModel model) {
-                AdListenerDefaults.complete(this, model);
+                AdListenerDefaults.onAdComplete(this, model);
             }
 
             @Override
@@ -1052,37 +1052,37 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
 
             @Override
             public void onAdNext(OsAdCommModel model) {
-                AdListenerDefaults.next(this, model);
+                AdListenerDefaults.onAdNext(this, model);
             }
 
             @Override
             public void onAdSkipped(OsAdCommModel model) {
-                AdListenerDefaults.skipped(this, model);
+                AdListenerDefaults.onAdSkipped(this, model);
             }
 
             @Override
             public void onAdStatusChanged(OsAdCommModel model) {
-                AdListenerDefaults.statusChanged(this, model);
+                AdListenerDefaults.onAdStatusChanged(this, model);
             }
 
             @Override
             public void onAdVideoComplete(OsAdCommModel model) {
-                AdListenerDefaults.videoComplete(this, model);
+                AdListenerDefaults.onAdVideoComplete(this, model);
             }
 
             @Override
             public void onBeforeAdShow(OsAdCommModel model) {
-                AdListenerDefaults.beforeShow(this, model);
+                AdListenerDefaults.onBeforeAdShow(this, model);
             }
 
             @Override
             public void onImageLoadEnd(OsAdCommModel model) {
-                AdListenerDefaults.imageLoadEnd(this, model);
+                AdListenerDefaults.onImageLoadEnd(this, model);
             }
 
             @Override
             public void onStartActivity(OsAdCommModel model, String url, String tag, String method) {
-                AdListenerDefaults.startActivity(this, model, url, tag, method);
+                AdListenerDefaults.onStartActivity(this, model, url, tag, method);
             }
         });
     }

@@ -1,0 +1,55 @@
+package com.comm.ads.lib.bean;
+
+import android.view.View;
+
+import com.comm.ads.core.commbean.OsCommYywBean;
+
+import java.util.List;
+
+/**
+ * An ad as the library hands it to the listener: its position, the SDK that served it, the view
+ * to show and the position's operation entries (what a tap on it does). T is the SDK's own ad
+ * type.
+ */
+public class OsAdCommModel<T> {
+
+    private String adPosition;
+    private String adSource;
+    private View adView;
+    private List<OsCommYywBean> yywList;
+
+    public String getAdPosition() {
+        return adPosition;
+    }
+
+    public void setAdPosition(String adPosition) {
+        this.adPosition = adPosition;
+    }
+
+    public String getAdSource() {
+        return adSource;
+    }
+
+    public void setAdSource(String adSource) {
+        this.adSource = adSource;
+    }
+
+    /**
+     * Null until the ad has loaded.
+     */
+    public View getAdView() {
+        return adView;
+    }
+
+    public void setAdView(View adView) {
+        this.adView = adView;
+    }
+
+    public List<OsCommYywBean> getYywList() {
+        return yywList;
+    }
+
+    public void setYywList(List<OsCommYywBean> yywList) {
+        this.yywList = yywList;
+    }
+}
