@@ -121,6 +121,8 @@ public class ReplacementServer {
                 answer = lastVersion(query);
             } else if (WEATHER_DATA_PATH.equals(path)) {
                 answer = weatherData(query);
+            } else if (AdAnswers.AD_CONFIG_PATH.equals(path)) {
+                answer = AdAnswers.adConfig(data, query);
             } else {
                 send(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
                 return;

@@ -5,13 +5,15 @@ import android.text.TextUtils;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.comm.ads.config.OsAdConfigServiceImpl;
+import com.comm.ads.config.listener.OsAdConfigListener;
 import com.zalrilor.libary.utils.log.TsLog;
 
 import java.util.ArrayList;
 
 /**
- * Opens the pages the ad and operation configuration points to. No ad SDK or operation pages are
- * part of this build, so only plain web pages are opened.
+ * The ad configs, reloaded through the ad library, and the pages the operation configuration
+ * points to. No operation pages are part of this build, so only plain web pages are opened.
  */
 public class AdConfigLoader {
 
@@ -60,12 +62,33 @@ public class AdConfigLoader {
     }
 
     /**
-     * Loads the ad configs again, e.g. after the user bought the ad-free membership. No ad SDK is
-     * part of this build (stand-in, no fill), so the callback gets an empty list.
+     * Loads the ad configs again, e.g. after the user bought the ad-free membership; the callback
+     * gets the positions that are on (none for a member with no-ad rights, none when the request
+     * fails).
      */
-    public void reloadAdConfigs(ConfigsCallback callback) {
+    public void reloadAdConfigs(final ConfigsCallback callback) {
+        OsAdConfigServiceImpl.fetch("", new OsAdConfigListener() {
+            @Override
+            public void onSuccess() {
+                ArrayList<AdConfig> open = new ArrayList<>();
+                for (AdConfig config : OsAdConfigServiceImpl.getConfigs()) {
+                    if (OsAdConfigServiceImpl.isAdOpen(config.getAdPosition())) {
+                        open.add(config);
+                    }
+                }
+                deliver(callback, open);
+            }
+
+            @Override
+            public void onFailed(int errorCode, String errorMsg) {
+                deliver(callback, new ArrayList<>());
+            }
+        });
+    }
+
+    private static void deliver(ConfigsCallback callback, ArrayList<AdConfig> configs) {
         if (callback != null) {
-            callback.onLoaded(new ArrayList());
+            callback.onLoaded(configs);
         }
     }
 }

@@ -4,13 +4,15 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import com.comm.ads.config.OsAdConfigServiceImpl;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Manager of the ad SDK: which ad positions are open, and which activities (the SDK's own pages)
- * must not count for the hot start. No ad SDK and no ad configuration are served in this build,
- * so every position reads as closed and there are no SDK pages to exclude.
+ * Manager of the ad SDK: which ad positions are open (the ad library's config, fetched at init),
+ * and which activities (the SDK's own pages) must not count for the hot start. The SDK stand-ins
+ * open no pages of their own, so there are none to exclude.
  */
 public final class ExcludeManager {
 
@@ -45,6 +47,7 @@ public final class ExcludeManager {
             return;
         }
         inited = true;
+        OsAdConfigServiceImpl.fetch("", null);
         log("init");
     }
 
@@ -85,11 +88,12 @@ public final class ExcludeManager {
     }
 
     /**
-     * Whether the ad position is switched on; no position is without an ad configuration.
+     * Whether the ad position is switched on for this user.
      */
     public boolean isOpen(String position) {
-        log("position " + position + " closed");
-        return false;
+        boolean open = OsAdConfigServiceImpl.isAdOpen(position);
+        log("position " + position + (open ? " open" : " closed"));
+        return open;
     }
 
     private void log(String msg) {

@@ -11,8 +11,8 @@ import unnamed.AdLoader
 object BkAdHelper {
 
     /**
-     * Loads the ad of adPosition into container. No ad SDK is served, so the request ends in
-     * "no fill" and the container is cleared and hidden.
+     * Loads the ad of adPosition into container through the ad library; with no ad the container
+     * is cleared and hidden.
      */
     @JvmStatic
     fun loadAd(activity: Activity?, container: RelativeLayout?, adPosition: String) {

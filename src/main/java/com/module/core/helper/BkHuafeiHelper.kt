@@ -28,7 +28,7 @@ import com.service.user.BkUserService
 import com.service.user.bean.BkCommodityBean
 import com.service.user.bean.BkPayExtraBean
 import unnamed.AdCloseHelper
-import unnamed.AdManager
+import unnamed.AdLoader
 import unnamed.CommodityCallback
 import unnamed.DialogCallback
 import unnamed.PhoneUtils
@@ -53,7 +53,7 @@ class BkHuafeiHelper(val mActivity: ComponentActivity) {
                     // The ad is requested first. Coupons are claimed only once an ad view arrives,
                     // and the dialog is built only if that claim succeeds. Every other outcome
                     // ends with callback.onFinish().
-                    AdManager.getInstance().showAd(params, object : OsAdListener {
+                    AdLoader.getInstance().loadAd(params, object : OsAdListener {
                         // These live on the listener so onAdClicked can read the current
                         // selection. If they are still null, payment falls back to type "2".
                         var ivWeixin: View? = null
@@ -211,7 +211,7 @@ class BkHuafeiHelper(val mActivity: ComponentActivity) {
                         override fun onAdClose(model: OsAdCommModel<*>?) {
                             callback?.onFinish()
                             if (model != null) {
-                                val c = AdManager.getInstance().getAdTypeByPosition(model.adPosition)
+                                val c = AdLoader.getInstance().getAdType(model.adPosition)
                                 AdCloseHelper.close(dialog, mActivity, c)
                             } else {
                                 if (dialog?.isShowing == true) {

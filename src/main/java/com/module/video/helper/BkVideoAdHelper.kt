@@ -5,7 +5,7 @@ import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.ads.lib.bean.OsAdRequestParams
 import com.comm.ads.lib.listener.OsAdListener
 import com.module.video.listener.BkVideoAdCallback
-import unnamed.AdLogic
+import unnamed.AdLoader
 
 class BkVideoAdHelper {
 
@@ -33,9 +33,9 @@ class BkVideoAdHelper {
         val posid = "bk_video_videoview_video"
         val posid_insert = "bk_video_videoview_insert"
         val posid_fullScreen = "bk_video_videoview_fullscreen"
-        val showVideoPage: Boolean = AdLogic.getInstance().isAdOpen(posid)
-        val showInsert: Boolean = AdLogic.getInstance().isAdOpen(posid_insert)
-        val showFullScreen: Boolean = AdLogic.getInstance().isAdOpen(posid_fullScreen)
+        val showVideoPage: Boolean = AdLoader.getInstance().isAdOpen(posid)
+        val showInsert: Boolean = AdLoader.getInstance().isAdOpen(posid_insert)
+        val showFullScreen: Boolean = AdLoader.getInstance().isAdOpen(posid_fullScreen)
         return showVideoPage || showInsert ||
                 showFullScreen
     }
@@ -67,7 +67,7 @@ class BkVideoAdHelper {
      */
     fun loadVideoAd(activity: Activity, adPosition: String?, callback: BkVideoAdCallback?) {
         val requestParams = OsAdRequestParams().setActivity(activity).setAdPosition(adPosition)
-        AdLogic.getInstance().loadAd(requestParams, object : OsAdListener {
+        AdLoader.getInstance().loadAd(requestParams, object : OsAdListener {
             override fun onAdSuccess(adShowModel: OsAdCommModel<*>?) {
 
             }
@@ -145,9 +145,9 @@ class BkVideoAdHelper {
         val posid = "bk_video_videoview_video"
         val posid_insert = "bk_video_videoview_insert"
         val posid_fullScreen = "bk_video_videoview_fullscreen"
-        val showVideoPage: Boolean = AdLogic.getInstance().isAdOpen(posid)
-        val showInsert: Boolean = AdLogic.getInstance().isAdOpen(posid_insert)
-        val showFullScreen: Boolean = AdLogic.getInstance().isAdOpen(posid_fullScreen)
+        val showVideoPage: Boolean = AdLoader.getInstance().isAdOpen(posid)
+        val showInsert: Boolean = AdLoader.getInstance().isAdOpen(posid_insert)
+        val showFullScreen: Boolean = AdLoader.getInstance().isAdOpen(posid_fullScreen)
 
         // Order is insert, then fullscreen, then full video. Only one ad loads per call, and
         // nothing loads when all three are closed.
@@ -168,6 +168,6 @@ class BkVideoAdHelper {
     fun checkAd(adPosition: String): Boolean {
         // Checks one named position, unlike the no-argument overload, which combines the three
         // video positions.
-        return AdLogic.getInstance().isAdOpen(adPosition)
+        return AdLoader.getInstance().isAdOpen(adPosition)
     }
 }

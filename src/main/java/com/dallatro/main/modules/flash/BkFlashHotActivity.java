@@ -5,18 +5,18 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AppCompatActivity;
 
-import com.dallatro.main.R;
 import com.dallatro.main.app.BkMainApp;
 import com.dallatro.main.main.activity.BkMainActivity;
 
+import unnamed.AdSlotIds;
+
 /**
  * Hot-start splash, shown over the page the user comes back to after a long enough time in the
- * background. When that page is the main screen, the main screen is told of the hot start
- * ("start_type" = "hot"); over any other page the splash just closes.
+ * background, with the hot-start splash ad. When that page is the main screen, the main screen is
+ * told of the hot start ("start_type" = "hot"); over any other page the splash just closes.
  */
-public class BkFlashHotActivity extends AppCompatActivity {
+public class BkFlashHotActivity extends BkFlashActivity {
 
     private static final String KEY_START_TYPE = "start_type";
     private static final String START_TYPE_HOT = "hot";
@@ -25,21 +25,18 @@ public class BkFlashHotActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // Not resumed yet, so the last resumed page is the one this splash covers.
         Activity below = BkMainApp.getTopActivity();
         overMain = below instanceof BkMainActivity && !below.isFinishing();
-        setContentView(R.layout.bk_activity_flash);
-        loadSplashAd();
+        super.onCreate(savedInstanceState);
     }
 
-    /**
-     * No ad SDK is served, so the splash request never fills and the page goes back at once.
-     */
-    protected void loadSplashAd() {
-        onSplashFinish();
+    @Override
+    protected String splashPosition() {
+        return AdSlotIds.AD_SLOT_START_HOT;
     }
 
+    @Override
     protected void onSplashFinish() {
         if (isFinishing()) {
             return;

@@ -25,6 +25,7 @@ import com.comm.common_sdk.config.bean.TsSwitchEntity;
 import com.comm.common_sdk.utils.TsEventBusUtilKt;
 import com.common.webviewservice.OsAppJsActionService;
 import com.common.webviewservice.OsWebPageService;
+import com.component.modifycity.ad.BkTabInsertAdHelper;
 import com.component.statistic.api.BkStatisticApi;
 import com.jalriria.webview.web.activity.OsWebPageWithoutTitleActivity;
 import com.zalrilor.libary.utils.TsGsonUtils;
@@ -49,7 +50,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 import unnamed.AdConfigLoader;
-import unnamed.AdManager;
+import unnamed.AdLoader;
 import unnamed.CryptoUtil;
 import unnamed.GsonHelper;
 import unnamed.HeaderBuilder;
@@ -101,7 +102,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
     @Nullable
     public String getBannerStatusToJsonObject() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("bannerStatus", "" + (AdManager.c().a() ? 1 : 0));//banner广告状态
+        jsonObject.addProperty("bannerStatus", "" + (AdLoader.getInstance().isShowAd() ? 1 : 0));//banner广告状态
         return jsonObject.toString();
     }
 
@@ -280,14 +281,14 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
 
     @Override
     public void showAd(@Nullable ComponentActivity context, @Nullable String data) {
-        AdManager.c().e(context, data);
+        BkTabInsertAdHelper.getInstance().loadAd(data, context);
     }
 
     @Override
     public @NotNull
     JsonObject getBubbleStatus(@NotNull String data) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("bubbleStatus", "" + (AdManager.c().b(data) ? 1 : 0));//气泡广告状态
+        jsonObject.addProperty("bubbleStatus", "" + (AdLoader.getInstance().isAdOpen(data) ? 1 : 0));//气泡广告状态
         return jsonObject;
     }
 

@@ -47,7 +47,7 @@ class HuafeiBottomAdListener(
      */
     override fun onAdClose(p0: OsAdCommModel<*>?) {
         if (p0 != null) {
-            val positionType = AdLoader.getInstance().getPositionType(p0.adPosition)
+            val positionType = AdLoader.getInstance().getAdType(p0.adPosition)
             AdDialogUtil.show(
                 dialog.element,
                 helper.mActivity,

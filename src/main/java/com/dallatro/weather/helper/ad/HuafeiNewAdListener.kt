@@ -86,7 +86,7 @@ class HuafeiNewAdListener(
      */
     override fun onAdClose(p0: OsAdCommModel<*>?) {
         if (p0 != null) {
-            val positionType = AdLoader.getInstance().getPositionType(p0.adPosition)
+            val positionType = AdLoader.getInstance().getAdType(p0.adPosition)
             AdDialogUtil.show(
                 dialog.element,
                 helper.mActivity,

@@ -383,7 +383,7 @@ private class LuckDrawZoneCallback(
                     // The close mode for the ad position decides how the dialog is closed. Without
                     // a model the dialog is simply dismissed.
                     if (adRequestModel != null) {
-                        val closeMode = AdLoader.getInstance().getCloseMode(adRequestModel.adPosition)
+                        val closeMode = AdLoader.getInstance().getAdType(adRequestModel.adPosition)
                         AdDialogHelper.closeDialog(dialog, helper.mActivity, closeMode)
                     } else {
                         dialog?.dismiss()

@@ -6,8 +6,9 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.common.webviewservice.ad.OsJsLoadListAdService;
 
 /**
- * Stand-in for the list ads a web page's script asks for: no ad SDK is part of this build, so
- * nothing is ever loaded (no fill).
+ * Provider of the list ads a web page's script asks for. Its interface has no members, so nothing
+ * reaches it beyond init; a page's ad request comes to the ad library through
+ * OsAppJsActionService.showAd.
  */
 @Route(path = "/AppMou/webPage/JsLoadListAdService")
 public class BkJsLoadListAdServiceImpl implements OsJsLoadListAdService {

@@ -467,7 +467,7 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
         OsAdRequestParams params = new OsAdRequestParams()
                 .setActivity((Activity) mContext)
                 .setAdPosition("bk_weather_float_banner");
-        AdLoader.getInstance().load(params, new OsAdListener() {
+        AdLoader.getInstance().loadAd(params, new OsAdListener() {
             @Override
             public void onAdSuccess(OsAdCommModel adEntity) {
                 if (mBinding.weatherFloatingLlyt == null || adEntity == null) {
@@ -1005,7 +1005,7 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
         OsAdRequestParams params = new OsAdRequestParams()
                 .setActivity(getActivity())
                 .setAdPosition("bk_weather_voice_video");
-        AdLoader.getInstance().load(params, new OsAdListener() {
+        AdLoader.getInstance().loadAd(params, new OsAdListener() {
 
             @Override
             public void onAdSuccess(@Nullable OsAdCommModel<?> adEntity) {

@@ -80,7 +80,7 @@ public class BkWeatherdetailsPresenter extends BasePresenter<WeatherDetailsContr
         OsAdRequestParams params = new OsAdRequestParams()
                 .setActivity(context)
                 .setAdPosition("bk_edweather_icon");
-        AdLoader.getInstance().requestAd(params, new OsAdListener() {
+        AdLoader.getInstance().loadAd(params, new OsAdListener() {
             @Override
             public void onAdSuccess(OsAdCommModel osAdCommModel) {
                 // Nothing is shown unless the layout, the ad model and its view are all present.
