@@ -123,6 +123,8 @@ public class ReplacementServer {
                 answer = weatherData(query);
             } else if (UserAnswers.handles(path)) {
                 answer = UserAnswers.answer(data, exchange, path, query);
+            } else if (AdAnswers.AD_CONFIG_PATH.equals(path)) {
+                answer = AdAnswers.adConfig(data, query);
             } else {
                 send(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
                 return;
