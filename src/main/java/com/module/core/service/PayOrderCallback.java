@@ -8,7 +8,6 @@ import com.service.user.bean.BkPriceBean;
 
 import unnamed.LoginEvent;
 import unnamed.PayDialog;
-import unnamed.PayResultCallback;
 
 /**
  * 支付订单的回调
@@ -19,11 +18,11 @@ public class PayOrderCallback implements PayDialog {
     public final String payType;
     public final BkPriceBean priceBean;
     public final BkPayExtraBean payExtraBean;
-    public final PayResultCallback resultCallback;
+    public final unnamed.PayResultCallback resultCallback;
     public final int source;
     public final ComponentActivity activity;
 
-    public PayOrderCallback(BkUserServiceImpl service, String payType, BkPriceBean priceBean, BkPayExtraBean payExtraBean, PayResultCallback resultCallback, int source, ComponentActivity activity) {
+    public PayOrderCallback(BkUserServiceImpl service, String payType, BkPriceBean priceBean, BkPayExtraBean payExtraBean, unnamed.PayResultCallback resultCallback, int source, ComponentActivity activity) {
         this.service = service;
         this.payType = payType;
         this.priceBean = priceBean;
