@@ -1,0 +1,122 @@
+package com.module.core.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.comm.common_res.entity.event.TsHomeTabEvent;
+import com.component.modifycity.widget.BkSettingTabFragment;
+import com.component.statistic.event.BkMainTabItem;
+import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.main.modules.flash.BkLauncherActivity;
+import com.module.core.user.activity.BkAccountsActivity;
+import com.module.core.user.activity.BkLoginActivity;
+import com.zalrilor.libary.utils.TsMmkvUtils;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.simple.eventbus.EventBus;
+
+import server.ReplacementServer;
+import unnamed.MemberState;
+
+/**
+ * J21/J22: the settings tab's login header opens the login page; signing in with WeChat (the
+ * replacement server as the sign-in service) shows the account in the header, a restart keeps it,
+ * and logout on the account page returns the header to logged out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BkLoginTest {
+
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signedOut() {
+        TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
+        MemberState.getInstance().clear();
+        UserTestHost.installWeChat();
+    }
+
+    private static Fragment openSettings(ActivityController<BkMainActivity> main) {
+        EventBus.getDefault().post(new TsHomeTabEvent(BkMainTabItem.SET_TAB));
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BkSettingTabFragment) {
+                return fragment;
+            }
+        }
+        throw new AssertionError("settings tab not shown");
+    }
+
+    private static boolean loggedInHeader(Fragment settings) {
+        return settings.requireView().findViewById(R.id.mineUserName).getVisibility() == View.VISIBLE
+                && settings.requireView().findViewById(R.id.rlUnLogin).getVisibility() == View.GONE;
+    }
+
+    @Test
+    public void loginFromTheHeaderShowsTheAccountKeepsItOverARestartAndLogoutEndsIt() throws Exception {
+        // From the start: the launcher asks for consent, which is given, and opens the main screen.
+        Activity launcher = Robolectric.buildActivity(BkLauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<BkMainActivity> main = Robolectric.buildActivity(BkMainActivity.class,
+                shadowOf(launcher).getNextStartedActivity()).setup();
+        Fragment settings = openSettings(main);
+        assertFalse(loggedInHeader(settings));
+
+        settings.requireView().findViewById(R.id.mineUserClyt).performClick();
+        Activity login = UserTestHost.openNext(main.get());
+        assertTrue(login instanceof BkLoginActivity);
+        login.findViewById(R.id.login_wechat).performClick();
+        Activity wechat = UserTestHost.openNext(login);
+        UserTestHost.openNext(wechat);
+        UserTestHost.waitUntil(() -> loggedInHeader(settings));
+
+        assertTrue(login.isFinishing());
+        String nickname = MemberState.getInstance().getNickname();
+        assertTrue(nickname.startsWith("微信用户"));
+        assertEquals(nickname, ((TextView) settings.requireView().findViewById(R.id.mineUserName)).getText().toString());
+
+        main.pause().stop().destroy();
+        ActivityController<BkMainActivity> again = Robolectric.buildActivity(BkMainActivity.class).setup();
+        Fragment settingsAgain = openSettings(again);
+        UserTestHost.waitUntil(() -> loggedInHeader(settingsAgain));
+
+        // Signed in, the header opens the account page, whose logout ends the sign-in.
+        settingsAgain.requireView().findViewById(R.id.mineUserClyt).performClick();
+        Activity account = UserTestHost.openNext(again.get());
+        assertTrue(account instanceof BkAccountsActivity);
+        account.findViewById(R.id.account_logout).performClick();
+        UserTestHost.waitUntil(() -> !loggedInHeader(settingsAgain));
+        assertTrue(account.isFinishing());
+        assertFalse(MemberState.getInstance().isLogin());
+    }
+}

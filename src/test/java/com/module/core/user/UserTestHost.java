@@ -1,0 +1,66 @@
+package com.module.core.user;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part in the user tests: WeChat installed on the device, the next activity an
+ * activity started (as Android would open it, activity aliases included), and waiting while the
+ * app talks to the replacement server.
+ */
+final class UserTestHost {
+
+    private UserTestHost() {
+    }
+
+    /** The device has WeChat (its entry answers through the stand-in in stubs/). */
+    static void installWeChat() {
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.applicationInfo = new ApplicationInfo();
+        info.applicationInfo.packageName = "com.tencent.mm";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    /** Opens the activity that from started last, resolving an activity alias to its target. */
+    static Activity openNext(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertTrue("no activity started by " + from.getClass().getSimpleName(), next != null);
+        String name = next.getComponent().getClassName();
+        try {
+            ActivityInfo info = RuntimeEnvironment.getApplication().getPackageManager()
+                    .getActivityInfo(next.getComponent(), 0);
+            if (info.targetActivity != null) {
+                name = info.targetActivity;
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            // Not declared: the class named is the activity.
+        }
+        Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /** Runs the main looper until condition holds (the server answers on other threads). */
+    static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+}
