@@ -229,7 +229,7 @@ final class UserAnswers {
         JsonObject commodity = null;
         JsonObject price = null;
         for (JsonElement element : user.getAsJsonArray("commodities")) {
-            for (JsonElement p : element.getAsJsonObject().getAsJsonArray("priceList")) {
+            for (JsonElement p : element.getAsJsonObject().getAsJsonArray("commodityPriceList")) {
                 if (priceId.equals(text(p.getAsJsonObject(), "id"))) {
                     commodity = element.getAsJsonObject();
                     price = p.getAsJsonObject();

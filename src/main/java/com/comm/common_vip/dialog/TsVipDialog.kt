@@ -106,8 +106,8 @@ object TsVipDialog {
         val ahyg = TsAppConfig.getInstance().getGlobalEntity().ahyg ?: return null
         // 取逗号分隔列表中的最后一项（忽略末尾空项）
         val heBaoArray = ahyg.split(",".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-        // Trailing empty items are dropped first, so "5,10,20," gives "20".
-        val lastHeBao = heBaoArray[if (heBaoArray.isNotEmpty()) heBaoArray.size - 1 else 0]
+        // Trailing empty items are dropped first, so "5,10,20," gives "20"; an empty list gives "".
+        val lastHeBao = heBaoArray.lastOrNull() ?: ""
         // Values shorter than two characters get a leading space, e.g. "5" becomes " 5".
         val lastHb = if (lastHeBao.length < 2) """ $lastHeBao""" else lastHeBao
         val str3 = String.format(activity.resources.getString(R.string.ts_vip_list3), lastHb)

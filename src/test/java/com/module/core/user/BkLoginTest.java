@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +16,8 @@ import com.comm.common_res.entity.event.TsHomeTabEvent;
 import com.component.modifycity.widget.BkSettingTabFragment;
 import com.component.statistic.event.BkMainTabItem;
 import com.dallatro.main.main.activity.BkMainActivity;
-import com.dallatro.main.modules.flash.BkLauncherActivity;
 import com.module.core.user.activity.BkAccountsActivity;
 import com.module.core.user.activity.BkLoginActivity;
-import com.zalrilor.libary.utils.TsMmkvUtils;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,7 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.simple.eventbus.EventBus;
 
 import server.ReplacementServer;
@@ -59,7 +54,6 @@ public class BkLoginTest {
 
     @Before
     public void signedOut() {
-        TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
         MemberState.getInstance().clear();
         UserTestHost.installWeChat();
     }
@@ -82,22 +76,14 @@ public class BkLoginTest {
 
     @Test
     public void loginFromTheHeaderShowsTheAccountKeepsItOverARestartAndLogoutEndsIt() throws Exception {
-        // From the start: the launcher asks for consent, which is given, and opens the main screen.
-        Activity launcher = Robolectric.buildActivity(BkLauncherActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        ActivityController<BkMainActivity> main = Robolectric.buildActivity(BkMainActivity.class,
-                shadowOf(launcher).getNextStartedActivity()).setup();
+        ActivityController<BkMainActivity> main = UserTestHost.startApp();
         Fragment settings = openSettings(main);
         assertFalse(loggedInHeader(settings));
 
         settings.requireView().findViewById(R.id.mineUserClyt).performClick();
         Activity login = UserTestHost.openNext(main.get());
         assertTrue(login instanceof BkLoginActivity);
-        login.findViewById(R.id.login_wechat).performClick();
-        Activity wechat = UserTestHost.openNext(login);
-        UserTestHost.openNext(wechat);
+        UserTestHost.signInWithWeChat(login);
         UserTestHost.waitUntil(() -> loggedInHeader(settings));
 
         assertTrue(login.isFinishing());

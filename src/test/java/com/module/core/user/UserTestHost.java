@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -13,9 +14,17 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.main.modules.flash.BkLauncherActivity;
+import com.zalrilor.libary.utils.TsMmkvUtils;
+
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.BooleanSupplier;
+
+import unnamed.MemberState;
 
 /**
  * The host's part in the user tests: WeChat installed on the device, the next activity an
@@ -52,6 +61,27 @@ final class UserTestHost {
         }
         Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
         return Robolectric.buildActivity(type, next).setup().get();
+    }
+
+    /**
+     * From the start: the launcher asks for consent, which is given, and the main screen opens
+     * (startup has run, the config is in).
+     */
+    static ActivityController<BkMainActivity> startApp() {
+        TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
+        Activity launcher = Robolectric.buildActivity(BkLauncherActivity.class,
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return Robolectric.buildActivity(BkMainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+    }
+
+    /** On the login page: WeChat login, WeChat's answer (stand-in), the app's WeChat entry. */
+    static void signInWithWeChat(Activity login) throws Exception {
+        login.findViewById(R.id.login_wechat).performClick();
+        Activity wechat = openNext(login);
+        openNext(wechat);
+        waitUntil(() -> MemberState.getInstance().isLogin());
     }
 
     /** Runs the main looper until condition holds (the server answers on other threads). */
