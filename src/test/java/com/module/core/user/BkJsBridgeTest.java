@@ -1,0 +1,76 @@
+package com.module.core.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.FrameLayout;
+
+import com.dallatro.weather.ad.provider.BkAppJsActionServiceImpl;
+import com.jalriria.webview.web.activity.OsWebPageWithoutTitleActivity;
+import com.module.core.user.activity.BkLoginActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import server.ReplacementServer;
+import unnamed.MemberState;
+import unnamed.WebInterfaceHelper;
+
+/**
+ * J41: a page loaded in OsWebPageWithoutTitleActivity calls the app through its script object;
+ * BkAppJsActionServiceImpl answers, and its jsCallback comes back to the page's script. The
+ * service is handed to the bridge directly (its provider table waits on another module).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BkJsBridgeTest {
+
+    private static final String PAGE = "https://goods.example/transfer?f=/activity/luck";
+
+    private static ReplacementServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ReplacementServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void scriptLoginReachesTheServiceAndItsCallbackComesBack() throws Exception {
+        UserTestHost.startApp();
+        MemberState.getInstance().clear();
+        UserTestHost.installWeChat();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OsWebPageWithoutTitleActivity.class)
+                .putExtra(OsWebPageWithoutTitleActivity.KEY_URL, PAGE);
+        OsWebPageWithoutTitleActivity page = Robolectric.buildActivity(OsWebPageWithoutTitleActivity.class, open).setup().get();
+        FrameLayout content = page.findViewById(android.R.id.content);
+        WebView web = (WebView) ((FrameLayout) content.getChildAt(0)).getChildAt(0);
+        assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
+
+        BkAppJsActionServiceImpl service = new BkAppJsActionServiceImpl();
+        WebInterfaceHelper.JsBridge bridge = new WebInterfaceHelper.JsBridge(service, page);
+        assertTrue(bridge.getHeadersToJsonObject().contains("\"app-version\""));
+
+        // The script asks for a login that answers it (type 3); the login page opens for it.
+        bridge.startLogin("luck_page", "3");
+        UserTestHost.waitUntil(() -> shadowOf(page).peekNextStartedActivity() != null);
+        Activity login = UserTestHost.openNext(page);
+        assertTrue(login instanceof BkLoginActivity);
+        UserTestHost.signInWithWeChat(login);
+        UserTestHost.waitUntil(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("javascript:loginCallback("));
+        assertEquals("javascript:loginCallback(\"{\\\"status\\\":1,\\\"fromSource\\\":\\\"luck_page\\\"}\")",
+                shadowOf(web).getLastEvaluatedJavascript());
+    }
+}
