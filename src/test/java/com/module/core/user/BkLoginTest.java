@@ -96,7 +96,9 @@ public class BkLoginTest {
         Fragment settingsAgain = openSettings(again);
         UserTestHost.waitUntil(() -> loggedInHeader(settingsAgain));
 
-        // Signed in, the header opens the account page, whose logout ends the sign-in.
+        // Signed in, the header opens the account page, whose logout ends the sign-in. The header
+        // drops a second tap within 800 ms of the first.
+        Thread.sleep(800);
         settingsAgain.requireView().findViewById(R.id.mineUserClyt).performClick();
         Activity account = UserTestHost.openNext(again.get());
         assertTrue(account instanceof BkAccountsActivity);
