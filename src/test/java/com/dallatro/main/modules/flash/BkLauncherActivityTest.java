@@ -24,6 +24,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.TimeUnit;
+
 /**
  * J1: launcher, privacy consent on the first start, splash, main screen.
  */
@@ -92,7 +94,12 @@ public class BkLauncherActivityTest {
         Intent splash = shadowOf(launcher).getNextStartedActivity();
         assertEquals(BkFlashActivity.class.getName(), splash.getComponent().getClassName());
         BkFlashActivity flash = Robolectric.buildActivity(BkFlashActivity.class, splash).setup().get();
-        assertEquals(BkMainActivity.class.getName(),
-                shadowOf(flash).getNextStartedActivity().getComponent().getClassName());
+        // The splash goes on once its ad has failed, shown or timed out.
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            next = shadowOf(flash).getNextStartedActivity();
+        }
+        assertEquals(BkMainActivity.class.getName(), next.getComponent().getClassName());
     }
 }
