@@ -68,6 +68,10 @@ public class AdSlotsTest {
         // Not named by the server: off.
         assertEquals(View.GONE, main.findViewById(R.id.adRight2).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.adLeft1).getVisibility());
+
+        // The close mark closes the ad and its slot hides.
+        findText(right1, "×").performClick();
+        assertEquals(View.GONE, right1.getVisibility());
     }
 
     @Test
@@ -95,16 +99,21 @@ public class AdSlotsTest {
     }
 
     private static boolean showsText(View view, String text) {
+        return findText(view, text) != null;
+    }
+
+    private static View findText(View view, String text) {
         if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return true;
+            return view;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
                 }
             }
         }
-        return false;
+        return null;
     }
 }
