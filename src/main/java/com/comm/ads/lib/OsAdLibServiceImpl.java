@@ -108,8 +108,9 @@ public class OsAdLibServiceImpl implements OsAdLibService {
         AdEventListener events = new AdEventListener() {
             @Override
             public void onAdLoaded(View adView, String source, AdRequestConfig request, int showMillis) {
-                model.setAdView(frame(activity, adView, position));
-                SHOWN.put(position, new Shown(model, listener));
+                Shown shown = new Shown(model, listener);
+                model.setAdView(frame(activity, adView, shown));
+                SHOWN.put(position, shown);
                 listener.onAdSuccess(model);
             }
 
@@ -158,9 +159,9 @@ public class OsAdLibServiceImpl implements OsAdLibService {
      * The ad's view as the page gets it: in a frame with a close mark when the position may be
      * closed.
      */
-    private static View frame(Activity activity, View adView, final String position) {
+    private static View frame(Activity activity, View adView, final Shown shown) {
         OsCallbackAppService app = appService();
-        if (app != null && !app.isSupportClose(position)) {
+        if (app != null && !app.isSupportClose(shown.model.getAdPosition())) {
             return adView;
         }
         FrameLayout frame = new FrameLayout(activity);
@@ -170,7 +171,7 @@ public class OsAdLibServiceImpl implements OsAdLibService {
         close.setTextColor(ContextCompat.getColor(activity, R.color.ads_close_text));
         close.setBackgroundColor(ContextCompat.getColor(activity, R.color.ads_close_bg));
         close.setPadding(8, 0, 8, 0);
-        close.setOnClickListener(v -> closeShown(position));
+        close.setOnClickListener(v -> closeShown(shown));
         frame.addView(close, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
         return frame;
@@ -211,10 +212,10 @@ public class OsAdLibServiceImpl implements OsAdLibService {
         return ARouter.getInstance().navigation(OsCallbackAppService.class);
     }
 
-    private static void closeShown(String position) {
-        Shown shown = SHOWN.remove(position);
-        if (shown == null) {
-            return;
+    private static void closeShown(Shown shown) {
+        String position = shown.model.getAdPosition();
+        if (SHOWN.get(position) == shown) {
+            SHOWN.remove(position);
         }
         View view = shown.model.getAdView();
         if (view != null && view.getParent() instanceof ViewGroup) {
@@ -232,7 +233,10 @@ public class OsAdLibServiceImpl implements OsAdLibService {
 
     @Override
     public void close(String position) {
-        closeShown(position);
+        Shown shown = SHOWN.get(position);
+        if (shown != null) {
+            closeShown(shown);
+        }
     }
 
     @Override
