@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.component.modifycity.widget.BkLocationGuideActivity;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.main.modules.helper.XtProtocolHelper;
 import com.zalrilor.libary.utils.TsMmkvUtils;
@@ -27,7 +28,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J1: launcher, privacy consent on the first start, splash, main screen.
+ * J1: launcher, privacy consent on the first start, splash, main screen (J15: with the location
+ * guide above it while no city is followed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkLauncherActivityTest {
@@ -54,6 +56,9 @@ public class BkLauncherActivityTest {
         assertFalse(XtProtocolHelper.isAgreeProtocol());
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(XtProtocolHelper.isAgreeProtocol());
+        // No city is followed yet: the location guide opens above the main screen.
+        assertEquals(BkLocationGuideActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(BkMainActivity.class.getName(), next.getComponent().getClassName());
 
@@ -100,6 +105,8 @@ public class BkLauncherActivityTest {
             shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
             next = shadowOf(flash).getNextStartedActivity();
         }
-        assertEquals(BkMainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(BkLocationGuideActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(BkMainActivity.class.getName(),
+                shadowOf(flash).getNextStartedActivity().getComponent().getClassName());
     }
 }
