@@ -121,13 +121,10 @@ public class ReplacementServer {
                 answer = lastVersion(query);
             } else if (WEATHER_DATA_PATH.equals(path)) {
                 answer = weatherData(query);
-<<<<<<< HEAD
             } else if (AdAnswers.AD_CONFIG_PATH.equals(path)) {
                 answer = AdAnswers.adConfig(data, query);
-=======
             } else if (StorageAnswers.answer(data, exchange, path)) {
                 return;
->>>>>>> i13
             } else {
                 send(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
                 return;
