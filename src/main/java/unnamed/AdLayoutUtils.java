@@ -150,4 +150,24 @@ public class AdLayoutUtils {
     }
 
 
+
+    /** Sets the view's top margin, in pixels. */
+    public static void setViewTopMargin(Context context, View view, int margin) {
+        if (view == null || !(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        layoutParams.topMargin = margin;
+        view.setLayoutParams(layoutParams);
+    }
+
+    /** Sets the view's bottom margin, in pixels. */
+    public static void setViewBottomMargin(Context context, View view, int margin) {
+        if (view == null || !(view.getLayoutParams() instanceof ViewGroup.MarginLayoutParams)) {
+            return;
+        }
+        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        layoutParams.bottomMargin = margin;
+        view.setLayoutParams(layoutParams);
+    }
 }

@@ -31,6 +31,12 @@ public class LottieAnimHelper {
         }
     }
 
+    public void setLottieVisible(int visibility) {
+        if (lottieView != null) {
+            lottieView.setVisibility(visibility);
+        }
+    }
+
     public boolean isAnimating() {
         return lottieView != null && lottieView.isAnimating();
     }

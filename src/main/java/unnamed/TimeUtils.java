@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Locale;
 
 /**
- * Time formatting for countdowns.
+ * Time formatting for countdowns, and the validity of cached data.
  */
 public final class TimeUtils {
 
@@ -20,5 +20,19 @@ public final class TimeUtils {
         time.second = String.format(Locale.US, "%02d", seconds % 60);
         time.millisecond = "00";
         return time;
+    }
+
+    /** How long cached minute data (rain, chart) stays valid. */
+    private static final long VALIDITY_MILLIS = 60 * 60 * 1000L;
+
+    /** Whether data saved at savedTime (epoch millis; 0 when never saved) is still valid. */
+    public static boolean isWithinValidity(long savedTime) {
+        long age = System.currentTimeMillis() - savedTime;
+        return savedTime > 0 && age >= 0 && age < VALIDITY_MILLIS;
+    }
+
+    /** Same as isWithinValidity, as the chart cache names it. */
+    public static boolean isWithinValidPeriod(long savedTime) {
+        return isWithinValidity(savedTime);
     }
 }

@@ -140,6 +140,16 @@ public class D45WeatherX implements Cloneable {
         return WEEK_DAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
     }
 
+    /** Whether this is tomorrow's forecast. */
+    public boolean isTomorrow() {
+        return date != null && daysFromToday() == 1;
+    }
+
+    /** Whether this is the forecast of the day after tomorrow. */
+    public boolean isDayAfterTomorrow() {
+        return date != null && daysFromToday() == 2;
+    }
+
     /** Short date for the cards, e.g. "05/01". */
     public String getCurrentDateForNormal() {
         return format("MM/dd");

@@ -179,7 +179,7 @@ class BkHomeItemHolder(
             MusicPlayerManager.getInstance().playOrPause()
         } else {
             if (mFragmentCallback != null) {
-                mFragmentCallback!!.onFlyAudioClick()
+                mFragmentCallback!!.onMusicClick()
             }
         }
     }
@@ -238,7 +238,7 @@ class BkHomeItemHolder(
 
     override fun bindData(entity: Any?, payloads: MutableList<Any>) {
         // entity must be a BkHomeItemBean or null, or the cast throws.
-        bindData(entity as BkHomeItemBean?, payloads)
+        bindData(entity as BkHomeItemBean?, payloads as List<*>)
     }
 
     fun bindData(bean: BkHomeItemBean?, payloads: List<*>) {

@@ -5,10 +5,10 @@ import android.widget.TextView
 import com.dallatro.weather.R
 import com.dallatro.weather.main.bean.BkHours72Bean
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.zalrilor.libary.utils.TsTimeUtils
 
-import unnamed.TimeParser
+import unnamed.HourUtils
 
 class BkRainHour24Adapter :
     BaseQuickAdapter<BkHours72Bean.HoursEntity, BaseViewHolder>(
@@ -20,7 +20,7 @@ class BkRainHour24Adapter :
      * "23" becomes "23-00时".
      */
     fun dealTimeArea(currentTime: String): String {
-        var plusOne = TimeParser.parseHour(currentTime)
+        var plusOne = HourUtils.parseHour(currentTime)
         plusOne += 1
         // Wraps past midnight so 23 is followed by 0.
         if (plusOne >= 24) {
@@ -28,9 +28,9 @@ class BkRainHour24Adapter :
         }
         return if (currentTime.startsWith("0")) {
             // Keeps a two-digit next hour when the current hour has a leading zero.
-            if (plusOne == 10) "$currentTime-$plusOne时" else "$currentTime-0$plusOne时"
+            if (plusOne == 10) "$currentTime-${plusOne}时" else "$currentTime-0${plusOne}时"
         } else {
-            if (plusOne == 0) "$currentTime-00时" else "$currentTime-$plusOne时"
+            if (plusOne == 0) "$currentTime-00时" else "$currentTime-${plusOne}时"
         }
     }
 

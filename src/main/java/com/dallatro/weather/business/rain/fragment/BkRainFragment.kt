@@ -22,14 +22,14 @@ import com.jess.arms.di.component.AppComponent
 import com.jess.arms.mvp.IPresenter
 import unnamed.AttentionCityManager
 import unnamed.ChartCache
-import unnamed.Day15Callback
-import unnamed.Days16Cache
 import unnamed.Hours72Cache
-import unnamed.RealTimeWeatherCache
+import unnamed.RealTimeCache
 import unnamed.StatusBarHelper
 import unnamed.WaterEntityCache
-import unnamed.WeatherDataParser
+import unnamed.WeatherDataCache
+import unnamed.WeatherDispatcher
 import unnamed.WeatherUtils
+import unnamed.i4
 
 //下雨页面
 class BkRainFragment : TsAppBaseFragment<IPresenter>() {
@@ -84,36 +84,31 @@ class BkRainFragment : TsAppBaseFragment<IPresenter>() {
         // The first matching check wins; a null realTime passes a null skycon to every check.
         if (WeatherUtils.isLightOrModerateRain(realTime?.skycon)) {//小雨和中雨
             binding.vRoot.setBackgroundResource(R.drawable.bk_bg_fragment_rain_rain_or_snow)
-            showAnim(
-                binding.lottie,
+            binding.lottie.showAnim(
                 "rain_background/small_rain/images",
                 "rain_background/small_rain/data.json"
             )
         } else if (WeatherUtils.isStormRain(realTime?.skycon)) {//大暴雨
             binding.vRoot.setBackgroundResource(R.drawable.bk_bg_fragment_rain_rain_or_snow)
-            showAnim(
-                binding.lottie,
+            binding.lottie.showAnim(
                 "rain_background/big_rain/images",
                 "rain_background/big_rain/data.json"
             )
         } else if (WeatherUtils.isLightOrModerateSnow(realTime?.skycon)) {//小雪和中雪
             binding.vRoot.setBackgroundResource(R.drawable.bk_bg_fragment_rain_rain_or_snow)
-            showAnim(
-                binding.lottie,
+            binding.lottie.showAnim(
                 "rain_background/small_snow/images",
                 "rain_background/small_snow/data.json"
             )
         } else if (WeatherUtils.isStormSnow(realTime?.skycon)) {//大雪
             binding.vRoot.setBackgroundResource(R.drawable.bk_bg_fragment_rain_rain_or_snow)
-            showAnim(
-                binding.lottie,
+            binding.lottie.showAnim(
                 "rain_background/big_snow/images",
                 "rain_background/big_snow/data.json"
             )
         } else {//既不是雨也不是雪
             binding.vRoot.setBackgroundResource(R.drawable.bk_bg_fragment_rain_normal)
-            showAnim(
-                binding.lottie,
+            binding.lottie.showAnim(
                 "rain_background/no_rain/images",
                 "rain_background/no_rain/data.json"
             )
@@ -124,13 +119,13 @@ class BkRainFragment : TsAppBaseFragment<IPresenter>() {
         val areaCode = OsCurrentCity.getInstance().areaCode
         // With no followed city for the current area code, nothing changes: the return comes
         // before dataList.clear(), so the previous items stay shown.
-        val attentionCity = AttentionCityManager.getInstance().getAttentionCity(areaCode) ?: return
+        val attentionCity = AttentionCityManager.getInstance().getCityByAreaCode(areaCode) ?: return
         dataList.clear()
         val bean = BkRainBean(attentionCity)
-        val realtimeInfo = RealTimeWeatherCache.getRealTimeWeather(mContext, areaCode, attentionCity.cityName )
+        val realtimeInfo = RealTimeCache.load(activity, areaCode, attentionCity.cityName )
         // This cache takes a String key, so the area code is concatenated into one.
-        val hour72Data = Hours72Cache.getHours72("" + areaCode)
-        WeatherDataParser.parseHour72Data(mContext, realtimeInfo, hour72Data, object : BkHour72Callback {
+        val hour72Data = Hours72Cache.load("" + areaCode)
+        WeatherDispatcher.dispatchHours72(mContext, realtimeInfo, hour72Data, object : BkHour72Callback {
             override fun hour72Data(hour72Data: java.util.ArrayList<BkHours72Bean.HoursEntity>?) {
                 bean.hour72Data = hour72Data
             }
@@ -139,10 +134,10 @@ class BkRainFragment : TsAppBaseFragment<IPresenter>() {
             override fun hour24Data(hour24Data: java.util.ArrayList<BkHours72Bean.HoursEntity>?) {}
         })
 
-        val days16Bean = Days16Cache.getDays16(areaCode)
-        WeatherDataParser.parseDay15Data(
+        val days16Bean = WeatherDataCache.loadDays45(areaCode)
+        WeatherDispatcher.dispatchDays15(
             mContext, days16Bean,
-            object : Day15Callback {//15日天气
+            object : i4 {//15日天气
                 override fun day15Data(
                     day15List: java.util.ArrayList<D45WeatherX>?,
                     days16Bean: BkDays16Bean?

@@ -18,7 +18,7 @@ import unnamed.DialogPermissionManager
 import unnamed.LocationPermissionCallback
 import unnamed.RegularPermissionDialogManager
 
-class BkRainChartItemHolder(val binding: BkLayoutItemWeatherChartBinding, val innerFragment: Fragment) : TsCommItemHolder(binding.root, innerFragment) {
+class BkRainChartItemHolder(val binding: BkLayoutItemWeatherChartBinding, val innerFragment: Fragment) : TsCommItemHolder<Any>(binding.root, innerFragment) {
     private val weatherChartService: BkWeatherGraphicService by lazy {
         ARouter.getInstance().navigation(BkWeatherGraphicService::class.java) as BkWeatherGraphicService
     }

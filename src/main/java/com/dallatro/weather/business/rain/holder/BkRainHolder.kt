@@ -112,7 +112,7 @@ class BkRainHolder(val binding: BkLayoutItemRainRainBinding, val fragment: Fragm
         }
         // Only rain or snow hours reach the adapter, and it is refilled even when the list is then
         // hidden.
-        adapter.setNewData(hasRain)
+        adapter.setList(hasRain)
         if (hasRainOrSnow == "有雨") {
             binding.rvHour24.visibility = View.VISIBLE
             binding.tvHour24.visibility = View.GONE

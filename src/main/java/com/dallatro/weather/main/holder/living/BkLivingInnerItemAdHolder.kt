@@ -13,6 +13,7 @@ import com.comm.ads.lib.OsAdLibService
 import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.ads.lib.bean.OsAdRequestParams
 import com.comm.ads.lib.listener.OsAdListener
+import com.comm.common_res.entity.TsCommItemADBean
 import com.comm.common_res.entity.TsCommItemBean
 import com.comm.common_res.holder.TsCommItemHolder
 import com.comm.common_sdk.config.TsAppConfigMgr
@@ -310,7 +311,7 @@ class BkLivingInnerItemAdHolder(
             // every bind.
             addListener()
             // 实际广告位
-            val adPosition = itemBean.adPosition
+            val adPosition = (itemBean as? TsCommItemADBean)?.adPosition
             // An empty position leaves the listeners wired but keeps the previous mAdPosition and
             // requests nothing.
             if (TextUtils.isEmpty(adPosition)) {
