@@ -26,13 +26,8 @@ public final class TimeUtils {
     private static final long VALIDITY_MILLIS = 60 * 60 * 1000L;
 
     /** Whether data saved at savedTime (epoch millis; 0 when never saved) is still valid. */
-    public static boolean isWithinValidity(long savedTime) {
+    public static boolean isWithinValidPeriod(long savedTime) {
         long age = System.currentTimeMillis() - savedTime;
         return savedTime > 0 && age >= 0 && age < VALIDITY_MILLIS;
-    }
-
-    /** Same as isWithinValidity, as the chart cache names it. */
-    public static boolean isWithinValidPeriod(long savedTime) {
-        return isWithinValidity(savedTime);
     }
 }
