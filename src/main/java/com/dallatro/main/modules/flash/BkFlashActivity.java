@@ -1,5 +1,6 @@
 package com.dallatro.main.modules.flash;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -11,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.comm.ads.lib.listener.OsAdListener;
@@ -20,10 +22,11 @@ import com.dallatro.main.main.activity.BkMainActivity;
 import unnamed.AdConfig;
 import unnamed.AdLoader;
 import unnamed.AdSlotIds;
+import unnamed.AttentionCityManager;
 
 /**
  * Cold-start splash: shows the app's start view and the splash ad of its position, then opens the
- * main screen and closes.
+ * main screen (with the location guide above it while no city is followed) and closes.
  */
 public class BkFlashActivity extends AppCompatActivity {
 
@@ -91,6 +94,7 @@ public class BkFlashActivity extends AppCompatActivity {
             main.putExtras(intent.getExtras());
         }
         startActivity(main);
+        openLocationGuideWithoutCity(this);
         finish();
     }
 
@@ -98,5 +102,15 @@ public class BkFlashActivity extends AppCompatActivity {
     protected void onDestroy() {
         handler.removeCallbacks(goOn);
         super.onDestroy();
+    }
+
+    /**
+     * A fresh install follows no city yet: the location guide opens above the main screen, so that
+     * the city pages close back to it once a city is followed.
+     */
+    static void openLocationGuideWithoutCity(Activity activity) {
+        if (AttentionCityManager.getInstance().getCityCount() == 0) {
+            ARouter.getInstance().build("/editModule/locationGuideActivity").navigation(activity);
+        }
     }
 }
