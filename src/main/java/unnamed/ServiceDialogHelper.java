@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dallatro.weather.R;
-import com.dallatro.weather.app.BkMainApp;
+import com.dallatro.main.app.BkMainApp;
 import com.dallatro.weather.entitys.BkHealthAdviceBean;
 import com.dallatro.weather.main.banner.BkLivingEntity;
 import com.comm.common_res.entity.event.TsHomeTabEvent;

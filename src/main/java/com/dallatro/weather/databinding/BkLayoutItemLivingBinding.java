@@ -5,20 +5,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+
 import com.dallatro.weather.R;
 
 /**
- * Holds the views of bk_layout_item_living, looked up once in bind.
+ * Typed references to the views of bk_layout_item_living (the home life-index card). The subclass fills them from the slots it maps in its constructor.
  */
-public final class BkLayoutItemLivingBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
-
+public abstract class BkLayoutItemLivingBinding extends ViewDataBinding {
   @NonNull
   public final LinearLayout livingItemRootview;
 
@@ -31,63 +30,52 @@ public final class BkLayoutItemLivingBinding implements ViewBinding {
   @NonNull
   public final TextView buttonReadMore;
 
-  private BkLayoutItemLivingBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout livingItemRootview, @NonNull RecyclerView livingItemGridview, @NonNull LinearLayout rlOpenall, @NonNull TextView buttonReadMore) {
-    this.rootView = rootView;
+  public BkLayoutItemLivingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout livingItemRootview,
+      RecyclerView livingItemGridview,
+      LinearLayout rlOpenall,
+      TextView buttonReadMore) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.livingItemRootview = livingItemRootview;
     this.livingItemGridview = livingItemGridview;
     this.rlOpenall = rlOpenall;
     this.buttonReadMore = buttonReadMore;
   }
 
-  @Override
-  @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
-  }
-
   @NonNull
   public static BkLayoutItemLivingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static BkLayoutItemLivingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.bk_layout_item_living, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
+  @Deprecated
   @NonNull
-  public static BkLayoutItemLivingBinding bind(@NonNull View rootView) {
-    // The first missing child breaks out with its id for the error message.
-    int id;
-    missingId: {
-      LinearLayout livingItemRootview = (LinearLayout) rootView;
+  public static BkLayoutItemLivingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<BkLayoutItemLivingBinding>inflateInternal(inflater, R.layout.bk_layout_item_living, root, attachToRoot, component);
+  }
 
-      id = R.id.livingItemGridview;
-      RecyclerView livingItemGridview = ViewBindings.findChildViewById(rootView, id);
-      if (livingItemGridview == null) {
-        break missingId;
-      }
+  @Deprecated
+  @NonNull
+  public static BkLayoutItemLivingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<BkLayoutItemLivingBinding>inflateInternal(inflater, R.layout.bk_layout_item_living, null, false, component);
+  }
 
-      id = R.id.rlOpenall;
-      LinearLayout rlOpenall = ViewBindings.findChildViewById(rootView, id);
-      if (rlOpenall == null) {
-        break missingId;
-      }
+  /**
+   * Wraps an already-inflated view, which must carry the "layout/bk_layout_item_living_0" tag.
+   */
+  public static BkLayoutItemLivingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.buttonReadMore;
-      TextView buttonReadMore = ViewBindings.findChildViewById(rootView, id);
-      if (buttonReadMore == null) {
-        break missingId;
-      }
-
-      return new BkLayoutItemLivingBinding((LinearLayout) rootView, livingItemRootview, livingItemGridview, rlOpenall, buttonReadMore);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static BkLayoutItemLivingBinding bind(@NonNull View view, @Nullable Object component) {
+    return (BkLayoutItemLivingBinding)bind(component, view, R.layout.bk_layout_item_living);
   }
 }

@@ -62,9 +62,8 @@ public class BkCallbackAppServiceImpl implements OsCallbackAppService {
         // With no current activity nothing happens at all, not even the tab event.
         Activity topActivity = AppManager.Companion.getAppManager().getCurrentActivity();
         if (topActivity != null) {
-            // The check compares simple class names as strings, so renaming that activity makes
-            // this true on every call and the main route is pushed again each time.
-            if (!TextUtils.equals("XtMainActivity", topActivity.getClass().getSimpleName())) {
+            // The main route is pushed only when the main screen is not in front.
+            if (!TextUtils.equals("BkMainActivity", topActivity.getClass().getSimpleName())) {
                 // NEW_TASK is required because this starts from the application context rather
                 // than an activity.
                 ARouter.getInstance().build("/main/MainActivity").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK).navigation(BkMainApp.getContext());

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dallatro.weather.business.rain.fragment.BkRainFragment;
-import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherFragment;
+import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherHomeFragment;
 import com.service.videoplayer.BkWeatherForecastService;
 import com.zalrilor.locationservice.bean.OsLocationCityInfo;
 
@@ -31,7 +31,7 @@ public class BkFragmentDelegateImpl implements BkWeatherForecastService {
     @Override
     @SuppressWarnings({"unchecked", "rawtypes"})
     public Class<Fragment> getHomeFragment(Context context) {
-        return (Class) BkWeatherFragment.class;
+        return (Class) BkWeatherHomeFragment.class;
     }
 
     @Override

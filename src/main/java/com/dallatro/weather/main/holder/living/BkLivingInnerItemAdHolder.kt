@@ -311,7 +311,7 @@ class BkLivingInnerItemAdHolder(
             // every bind.
             addListener()
             // 实际广告位
-            val adPosition = (itemBean as? TsCommItemADBean)?.adPosition
+            val adPosition = (itemBean as TsCommItemADBean).adPosition
             // An empty position leaves the listeners wired but keeps the previous mAdPosition and
             // requests nothing.
             if (TextUtils.isEmpty(adPosition)) {

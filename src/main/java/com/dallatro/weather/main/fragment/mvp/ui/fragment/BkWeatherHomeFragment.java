@@ -1,0 +1,204 @@
+package com.dallatro.weather.main.fragment.mvp.ui.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.comm.common_sdk.base.fragment.TsAppBaseFragment;
+import com.comm.common_sdk.instance.OsCurrentCity;
+import com.dallatro.weather.R;
+import com.dallatro.weather.entitys.BkRealTimeWeatherBean;
+import com.dallatro.weather.main.fragment.mvp.model.BkWeatherHomeModel;
+import com.dallatro.weather.main.fragment.mvp.presenter.BkWeatherHomePresenter;
+import com.jess.arms.di.component.AppComponent;
+import com.service.dbcitys.entity.AttentionCityEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ChildScrollListener;
+import unnamed.WeatherHomePresenterMembersInjector;
+
+/**
+ * The home tab: one weather page (BkWeatherFragment) for each followed city, in the home model's
+ * order (located city, default city, then the latest followed), with the shown city's name
+ * above them. The shown page's city is the app's current city (OsCurrentCity). The pages report
+ * to it as their ChildScrollListener.
+ */
+public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresenter> implements ChildScrollListener {
+
+    private final List<AttentionCityEntity> mCities = new ArrayList<>();
+    private TextView mTitle;
+    private ViewPager2 mPager;
+    private View mRoot;
+
+    @Override
+    public String getCurrentPageId() {
+        return "home_page";
+    }
+
+    @Override
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
+        mPresenter = new BkWeatherHomePresenter(new BkWeatherHomeModel(appComponent.repositoryManager()), null);
+        WeatherHomePresenterMembersInjector.create(appComponent::rxErrorHandler, appComponent::application,
+                appComponent::imageLoader, appComponent::appManager).injectMembers(mPresenter);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.bk_fragment_weather_home;
+    }
+
+    @Override
+    public void setupView(@Nullable View view) {
+        mRoot = view;
+        mTitle = view.findViewById(R.id.tv_home_city_name);
+        mPager = view.findViewById(R.id.vp_home_city);
+        mPager.setAdapter(new FragmentStateAdapter(this) {
+            @NonNull
+            @Override
+            public Fragment createFragment(int position) {
+                BkWeatherFragment page = BkWeatherFragment.newInstance(mCities.get(position));
+                page.setOnChildScrollLisener(BkWeatherHomeFragment.this);
+                return page;
+            }
+
+            @Override
+            public int getItemCount() {
+                return mCities.size();
+            }
+        });
+        mPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                showCity(position);
+            }
+        });
+    }
+
+    @Override
+    public void initData(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** The followed cities are read when the tab is first shown. */
+    @Override
+    public void lazyFetchData() {
+        mCities.clear();
+        List<AttentionCityEntity> cities = mPresenter.getAttentionCities();
+        if (cities != null) {
+            mCities.addAll(cities);
+        }
+        mPager.getAdapter().notifyDataSetChanged();
+        showCity(mPager.getCurrentItem());
+    }
+
+    /** The page of position is shown: its city becomes the current one and names the tab. */
+    private void showCity(int position) {
+        if (position < 0 || position >= mCities.size()) {
+            mTitle.setText("");
+            return;
+        }
+        AttentionCityEntity city = mCities.get(position);
+        OsCurrentCity current = OsCurrentCity.getInstance();
+        current.setAreaCode(city.getAreaCode());
+        current.setParentAreaCode(city.getParentAreaCode());
+        current.setCityName(city.getCityName());
+        current.setPosition(city.isPositionCity());
+        mTitle.setText(TextUtils.isEmpty(city.getDetailAddress()) ? city.getCityName()
+                : city.getCityName() + " " + city.getDetailAddress());
+    }
+
+    /** The page on screen, or null while it is not made yet. */
+    @Nullable
+    private BkWeatherFragment shownPage() {
+        Fragment page = getChildFragmentManager().findFragmentByTag("f" + mPager.getAdapter().getItemId(mPager.getCurrentItem()));
+        return page instanceof BkWeatherFragment ? (BkWeatherFragment) page : null;
+    }
+
+    @Override
+    public void initCurrentData(int forceUpdate) {
+        BkWeatherFragment page = shownPage();
+        if (forceUpdate != 0 && page != null) {
+            page.forceUpdate();
+        }
+    }
+
+    @Override
+    public void scrollToTop() {
+        BkWeatherFragment page = shownPage();
+        if (page != null) {
+            page.getRecyclerView().scrollToPosition(0);
+        }
+    }
+
+    @Override
+    public void scrollStateChanged(int newState) {
+        if (mMainCallback != null) {
+            mMainCallback.scrollStateChanged(newState);
+        }
+    }
+
+    /** The pages ask for their real-time weather when they load, not before. */
+    @Override
+    public int checkRequestState(BkWeatherFragment fragment) {
+        return 0;
+    }
+
+    /** The city name fades as the page's first card scrolls away. */
+    @Override
+    public void onScroll(float alpha) {
+        mTitle.setAlpha(1 - alpha);
+    }
+
+    @Override
+    public void updateBottomAlpha(float alpha) {
+    }
+
+    /** The news list at the top of the page takes the title's place. */
+    @Override
+    public void onNewsTitleVisible(boolean visible) {
+        mTitle.setVisibility(visible ? View.GONE : View.VISIBLE);
+    }
+
+    @Override
+    public void setRefreshMode(int mode) {
+    }
+
+    @Override
+    public void onDataReady(boolean isNetData) {
+    }
+
+    @Override
+    public void onRefreshFinished(boolean isSuccess) {
+    }
+
+    @Override
+    public void updateAnimState(boolean isCache, int animState) {
+    }
+
+    /** The shown page's weather gives the tab its background. */
+    @Override
+    public void updateRealTime(BkRealTimeWeatherBean realTimeBean) {
+        if (realTimeBean != null && mContext != null && TextUtils.equals(realTimeBean.areaCode, OsCurrentCity.getInstance().getAreaCode())) {
+            mRoot.setBackground(realTimeBean.getWeatherBg(mContext));
+        }
+    }
+
+    /** The located city changed: the pages are read again. */
+    @Override
+    public void updateLocationSuccess(AttentionCityEntity locationCity) {
+        lazyFetchData();
+    }
+
+    @Override
+    public boolean isVisibleTo(BkWeatherFragment fragment) {
+        return fragment != null && TextUtils.equals(fragment.getAreaCode(), OsCurrentCity.getInstance().getAreaCode());
+    }
+}

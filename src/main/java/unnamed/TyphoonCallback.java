@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * The buttons of the typhoon dialog (ServiceDialogHelper.showTyphoonDialog).
+ */
+public interface TyphoonCallback {
+
+    void clickTyphoon();
+
+    void clickClose();
+}
