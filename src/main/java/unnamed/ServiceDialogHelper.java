@@ -238,7 +238,7 @@ public class ServiceDialogHelper {
         ImageView iconLiving = ((ImageView) dialog.getView(R.id.icon_living));
 
         // The icon is loaded from iconUrl, not from a resource.
-        ImageLoader2.loadImage(iconUrl, iconLiving);
+        ImageLoadHelper.loadImage(context, iconLiving, iconUrl, null);
 
         TextView textDialogTitle = ((TextView) dialog.getView(R.id.living_item_dialog_weather));
         // Marquee and location icon are set up before the title text is applied.
