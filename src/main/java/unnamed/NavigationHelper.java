@@ -2,14 +2,17 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
+import com.dallatro.weather.business.airquality.mvp.ui.activity.BkAirQualityActivity;
+import com.dallatro.weather.business.typhoon.mvp.ui.activity.BkTyphoonDetailActivity;
+import com.dallatro.weather.business.weatherdetail.mvp.ui.activity.BkWeatherDetailActivity;
 import com.jess.arms.integration.AppManager;
 import com.zalrilor.libary.utils.log.TsLog;
 
 /**
  * Opens the app's pages from places that only know what to show. Web pages go through
- * HotStartHandler. The weather detail, day detail, air quality and typhoon pages are not part of
- * this build, so asking for them is logged and nothing opens.
+ * HotStartHandler.
  */
 public final class NavigationHelper {
 
@@ -20,22 +23,24 @@ public final class NavigationHelper {
 
     // 某天的天气详情
     public static void openDayDetail(Context context, String areaCode, String cityName, String date) {
-        TsLog.w(TAG, "day detail page not available: " + areaCode + " " + cityName + " " + date);
+        BkWeatherDetailActivity.launch(context, areaCode, cityName, date);
     }
 
     // 首页进入的天气详情
     public static void openWeatherDetail(Context context, String areaCode, String cityName, String date) {
-        TsLog.w(TAG, "weather detail page not available: " + areaCode + " " + cityName + " " + date);
+        BkWeatherDetailActivity.launch(context, areaCode, cityName, date);
     }
 
-    // 空气质量页
+    // 空气质量页 (of the city shown on the home page)
     public static void navigateTo(Context context, String areaCode, String cityName) {
-        TsLog.w(TAG, "air quality page not available: " + areaCode + " " + cityName);
+        BkAirQualityActivity.launch(context);
     }
 
     // 台风页
     public static void openTyphoonPage(Activity activity) {
-        TsLog.w(TAG, "typhoon page not available");
+        if (activity != null) {
+            activity.startActivity(new Intent(activity, BkTyphoonDetailActivity.class));
+        }
     }
 
     /**

@@ -52,7 +52,7 @@ public class WaterEntityCache {
         try {
             String cache = "new_water_" + cityCode + VALID_TIME_SUFFIX;
             long lastTime = getCache().getLong(cache, 0);
-            boolean overTime = TimeUtils.isWithinValidity(lastTime);
+            boolean overTime = TimeUtils.isWithinValidPeriod(lastTime);
             isExpired = !overTime;
         } catch (Exception e) {
             e.printStackTrace();

@@ -2,10 +2,13 @@ package unnamed;
 
 import com.comm.common_sdk.base.response.TsBaseResponse;
 import com.dallatro.weather.business.video.bean.BkWeatherVideoBean;
+import com.dallatro.weather.main.bean.BkHours72Bean;
 import com.dallatro.weather.main.bean.BkWeatherBean;
 import com.dallatro.weather.newz.BkFlipperNewsEntity;
 
 import io.reactivex.Observable;
+
+import java.util.List;
 
 import okhttp3.RequestBody;
 
@@ -28,6 +31,12 @@ public interface WeatherApiService {
                                                                       @Query("lat") String latitude,
                                                                       @Query("isGps") int isGps,
                                                                       @Query("keys") String keys);
+
+    /** The hours of one day ("yyyy-MM-dd"), as BkWaterService.requestOneDay24HourData. */
+    @Headers("Domain-Name: weather-mock")
+    @GET("/weatherdataapi/base/v1/hourly")
+    Observable<TsBaseResponse<List<BkHours72Bean.HoursEntity>>> requestOneDay24HourData(@Query("areaCode") String areaCode,
+                                                                                     @Query("timeStamp") String timeStamp);
 
     /** The fortune-telling entries (encoded). */
     @Headers("Domain-Name: weather")

@@ -7,7 +7,11 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.annotation.NonNull;
+
 import com.dallatro.main.modules.helper.XtProtocolHelper;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 
 import java.lang.ref.WeakReference;
 
@@ -17,9 +21,10 @@ import unnamed.ApplicationHelper;
  * The application. ARouter is set up on every start (BkRouterInit; the manifest must give a
  * versionName, which ARouter compares without a null check). The rest of the startup
  * (statistics, user SDK, network, lifecycle tracking) runs only once the user has agreed to the
- * privacy terms: here on later starts, from the consent dialog on the first one.
+ * privacy terms: here on later starts, from the consent dialog on the first one. It owns the
+ * AppComponent that the MVP pages are injected from.
  */
-public class BkMainApp extends Application {
+public class BkMainApp extends Application implements App {
 
     /**
      * Used when no channel is packed into the build.
@@ -34,6 +39,7 @@ public class BkMainApp extends Application {
     public static boolean isBackground = false;
 
     private static final Handler sHandler = new Handler(Looper.getMainLooper());
+    private AppComponent appComponent;
     private static WeakReference<Activity> sTopActivity = new WeakReference<>(null);
 
     @Override
@@ -98,6 +104,15 @@ public class BkMainApp extends Application {
      */
     public static Activity getTopActivity() {
         return sTopActivity.get();
+    }
+
+    @NonNull
+    @Override
+    public synchronized AppComponent getAppComponent() {
+        if (appComponent == null) {
+            appComponent = new BkAppComponent(this);
+        }
+        return appComponent;
     }
 
     public static Context getContext() {

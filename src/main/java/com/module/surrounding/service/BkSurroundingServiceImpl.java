@@ -33,12 +33,13 @@ public class BkSurroundingServiceImpl implements BkSurroundingService {
     }
 
     @Override
-    public List<BkSurroundingEntity> getSurroundingList(String surroundingListStr) {
+    public List<BkSurroundingEntity> getSurroundingList(String areaCode) {
+        // The answer kept for the area by the last request, still encoded; null without one.
+        String surroundingListStr = BkSurroundingRequestHelper.getCachedSurrounding(areaCode);
         // The anonymous TypeToken subclass keeps the generic List type for Gson.
         Type type = new TypeToken<List<BkSurroundingEntity>>() {
         }.getType();
-        // The input is decoded with CryptoUtil before parsing, so it must arrive in encoded
-        // form.
+        // The kept answer is decoded with CryptoUtil before parsing.
         List<BkSurroundingEntity> surroundingEntityList = TsGsonUtils.fromJson(CryptoUtil.decryptData(CryptoUtil.decodeBase64(surroundingListStr)), type);
         return surroundingEntityList;
     }

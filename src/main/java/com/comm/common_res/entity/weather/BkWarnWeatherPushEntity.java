@@ -11,6 +11,10 @@ public class BkWarnWeatherPushEntity implements Serializable {
     private String areaCode;
     /** Icon of the alert type and level. */
     private String iconSlicesUrl;
+    /** Headline of the alert, e.g. "北京市气象台发布暴雨蓝色预警". */
+    private String title;
+    /** Full text of the alert. */
+    private String content;
 
     public String getAreaCode() {
         return areaCode;
@@ -26,5 +30,13 @@ public class BkWarnWeatherPushEntity implements Serializable {
 
     public void setIconSlicesUrl(String iconSlicesUrl) {
         this.iconSlicesUrl = iconSlicesUrl;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getContent() {
+        return content;
     }
 }

@@ -35,9 +35,9 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.AdLoader;
 import unnamed.DateTimeParser;
 import unnamed.HomeFloatAnimManager;
-import unnamed.Hours72Loader;
-import unnamed.RealTimeWeatherLoader;
-import unnamed.WeatherDetailDataHelper;
+import unnamed.Hours72Cache;
+import unnamed.RealTimeCache;
+import unnamed.WeatherDispatcher;
 import unnamed.WeatherDetailsContract;
 
 /**
@@ -134,9 +134,9 @@ public class BkWeatherdetailsPresenter extends BasePresenter<WeatherDetailsContr
         // Today's hours come from the local 72-hour and real-time loaders, and the method returns
         // early. Other dates go to the network.
         if (isToday) {
-            BkHours72Bean hours72Bean = Hours72Loader.load(areaCode + "");
-            BkRealTimeWeatherBean realTimeData = RealTimeWeatherLoader.load(mRootView.getActivity(), areaCode, "");
-            WeatherDetailDataHelper.loadHourData(mRootView.getActivity(), realTimeData, hours72Bean, new BkHour72Callback() {
+            BkHours72Bean hours72Bean = Hours72Cache.load(areaCode + "");
+            BkRealTimeWeatherBean realTimeData = RealTimeCache.load(mRootView.getActivity(), areaCode, "");
+            WeatherDispatcher.dispatchHours72(mRootView.getActivity(), realTimeData, hours72Bean, new BkHour72Callback() {
                 // Only the 24-hour list is forwarded; the 72-hour result is ignored here.
                 @Override
                 public void hour72Data(ArrayList<BkHours72Bean.HoursEntity> list) {

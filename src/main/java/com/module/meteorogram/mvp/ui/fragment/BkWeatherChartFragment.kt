@@ -1,0 +1,34 @@
+package com.module.meteorogram.mvp.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import com.dallatro.weather.R
+
+/**
+ * The small weather chart of a list row: the weather description; a tap hands the row the
+ * opening of the graphic page, which it runs when it allows.
+ */
+class BkWeatherChartFragment : Fragment() {
+
+    var desc: String? = null
+        set(value) {
+            field = value
+            view?.findViewById<TextView>(R.id.tv_chart_desc)?.text = value
+        }
+    var onItemClick: ((() -> Unit) -> Unit)? = null
+    var openGraphic: (() -> Unit)? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.bk_fragment_weather_chart, container, false)
+        view.findViewById<TextView>(R.id.tv_chart_desc).text = desc
+        view.setOnClickListener {
+            val open = openGraphic ?: return@setOnClickListener
+            onItemClick?.invoke(open) ?: open()
+        }
+        return view
+    }
+}
