@@ -3,9 +3,13 @@ package unnamed;
 import java.util.Locale;
 
 /**
- * Time formatting for countdowns, and the validity of cached data.
+ * Time formatting for countdowns, and the validity of the cached weather blocks (minute rain,
+ * chart) by the time they were saved.
  */
 public final class TimeUtils {
+
+    /** How long a saved block stays valid. */
+    public static final long VALID_PERIOD_MILLIS = 60L * 60 * 1000;
 
     private TimeUtils() {
     }
@@ -22,12 +26,9 @@ public final class TimeUtils {
         return time;
     }
 
-    /** How long cached minute data (rain, chart) stays valid. */
-    private static final long VALIDITY_MILLIS = 60 * 60 * 1000L;
-
-    /** Whether data saved at savedTime (epoch millis; 0 when never saved) is still valid. */
+    /** True when savedTime (millis) lies within the last VALID_PERIOD_MILLIS; 0 (never saved) is not. */
     public static boolean isWithinValidPeriod(long savedTime) {
         long age = System.currentTimeMillis() - savedTime;
-        return savedTime > 0 && age >= 0 && age < VALIDITY_MILLIS;
+        return savedTime > 0 && age >= 0 && age < VALID_PERIOD_MILLIS;
     }
 }

@@ -8,15 +8,15 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 
 /**
- * Requests of the home page's cards.
+ * Requests of the home page's cards that are not part of the grouped weather data.
  */
 interface BkHomeApiService {
 
-    /** One life index (code) of an area for today and the coming days, a row each. */
+    /** The life index code of the area, for today and the next two days. */
     @Headers("Domain-Name: weather")
-    @GET("/weatherdataapi/base/v1/living")
+    @GET("/weatherdataapi/living/detail")
     fun getLifeIndexDetailApi(
         @Query("areaCode") areaCode: String?,
-        @Query("code") code: String?
+        @Query("code") livingCode: String?
     ): Observable<TsBaseResponse<LifeIndexDetailBean>>?
 }
