@@ -119,6 +119,8 @@ public class ReplacementServer {
                 answer = token(query);
             } else if (LAST_VERSION_PATH.equals(path)) {
                 answer = lastVersion(query);
+            } else if (WeatherAnswers.HOURLY_PATH.equals(path)) {
+                answer = WeatherAnswers.hourly(data, query);
             } else if (WEATHER_DATA_PATH.equals(path) && WeatherAnswers.handles(query)) {
                 answer = WeatherAnswers.answer(data, query);
             } else if (WEATHER_DATA_PATH.equals(path)) {

@@ -43,14 +43,17 @@ class AppManager private constructor() {
     }
 
     /**
-     * Starts following the app's activities; later calls do nothing.
+     * Starts following the app's activities; a later call for the same Application does nothing
+     * (a JVM that hosts one app after another, as the tests do, moves on to the new one).
      */
     @Synchronized
     private fun attach(app: Application?) {
-        if (application != null || app == null) {
+        if (app == null || app === application) {
             return
         }
+        application?.unregisterActivityLifecycleCallbacks(callbacks)
         application = app
+        currentActivity = null
         app.registerActivityLifecycleCallbacks(callbacks)
     }
 
@@ -64,8 +67,9 @@ class AppManager private constructor() {
                 instance ?: AppManager().also { instance = it }
             }
             // Retried on each call until the process has an Application to listen to.
-            if (manager.application == null) {
-                manager.attach(currentApplication())
+            val app = currentApplication()
+            if (manager.application !== app) {
+                manager.attach(app)
             }
             return manager
         }

@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import com.dallatro.main.modules.helper.XtProtocolHelper;
 import com.jess.arms.base.App;
 import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.AppManager;
 
 import java.lang.ref.WeakReference;
 
@@ -55,6 +56,9 @@ public class BkMainApp extends Application implements App {
         appContext = this;
         BkRouterInit.init(this);
         trackTopActivity();
+        // The MVP framework's app manager follows the activities from the start (the ad callbacks
+        // and web pages ask it for the one in front).
+        AppManager.getAppManager();
         // Before consent the launcher shows the privacy dialog, whose yes button runs these.
         if (XtProtocolHelper.isAgreeProtocol()) {
             ApplicationHelper.getInstance().onAppInit(this);

@@ -488,7 +488,7 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
         }
         //音乐
         Class<Activity> musicTab = MusicPlayHelper.getInstance().getMusicActivity(this);
-        if (travelTab != null) {
+        if (musicTab != null) {
             musicTabItem = new BkBottomTabBean(musicTab, BkMainTabItem.MUSIC_TAB.elementName,
                     null, "", R.drawable.bk_tab_travel);
         }
@@ -520,7 +520,7 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
             public void onSelected(int index, int old) {
                 int position = index;
                 //音乐Tab没有对应的Fragment，其后的下标需要减一
-                if (index > musicTabIndex) {
+                if (musicTabIndex != -1 && index > musicTabIndex) {
                     position = index - 1;
                 }
                 setCurrentItem(position, old);

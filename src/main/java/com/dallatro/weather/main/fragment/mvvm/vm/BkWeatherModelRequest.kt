@@ -28,6 +28,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.WaterEntityCache
 import unnamed.WeatherDataCache
 import unnamed.WeatherDescCache
 // The extension in BkWeatherModelDoCacheData.kt, named apart from the model's own doCacheData.
@@ -106,6 +107,8 @@ internal suspend fun requestWaterDataScope(
 ) {
     val response = waterService().requestWaterData(weatherCity.areaCode, lon, lat, isPosition, BkWeatherModel.key_minutely_rain)
     val water = response.dataOrThrow("分钟降雨").minutesRain ?: return
+    // Kept for the rain page, which shows the area's minute rain from this cache.
+    WaterEntityCache.putWater(weatherCity.areaCode, water)
     if (!isFirst && TextUtils.equals(model.mDescription, water.description)) {
         return
     }

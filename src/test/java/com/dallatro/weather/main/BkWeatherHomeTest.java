@@ -1,0 +1,259 @@
+package com.dallatro.weather.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.comm.ads.callback.OsCallbackAppService;
+import com.comm.common_res.entity.TsCommItemBean;
+import com.comm.common_res.entity.event.TsHomeTabEvent;
+import com.component.statistic.event.BkMainTabItem;
+import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.weather.main.bean.item.BkHome15DayBean;
+import com.dallatro.weather.main.bean.item.BkHome24HourBean;
+import com.dallatro.weather.main.bean.item.BkHomeItemBean;
+import com.dallatro.weather.main.bean.item.BkLivingItemBean;
+import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherFragment;
+import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherHomeFragment;
+import com.service.dbcitys.entity.AttentionCityEntity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import org.simple.eventbus.EventBus;
+
+import server.ReplacementServer;
+import unnamed.AttentionCityManager;
+import unnamed.WaterEntityCache;
+
+/**
+ * The home tab (J4, J5), tabs and exit (J2), the ad callbacks' tab switch (J42) and the rain page
+ * (J7), from the main screen with followed cities, against the replacement server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BkWeatherHomeTest {
+
+    private ReplacementServer server;
+    private ActivityController<BkMainActivity> controller;
+
+    @Before
+    public void followCities() throws Exception {
+        server = ReplacementServer.start();
+        // The city store outlives a test in this process; each test follows just these two.
+        for (AttentionCityEntity city : AttentionCityManager.getInstance().getAllCities()) {
+            AttentionCityManager.getInstance().removeCity(city);
+        }
+        follow("101010100", "北京", 1, "2024-05-02");
+        follow("101020100", "上海", 0, "2024-05-01");
+    }
+
+    @After
+    public void stopServer() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        server.stop();
+    }
+
+    private static void follow(String areaCode, String name, int isDefault, String time) {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode(areaCode);
+        city.setCityName(name);
+        city.setIsDefault(isDefault);
+        city.setAttentionTime(time);
+        AttentionCityManager.getInstance().addCity(city);
+    }
+
+    private BkMainActivity startMain() {
+        controller = Robolectric.buildActivity(BkMainActivity.class).setup();
+        return controller.get();
+    }
+
+    /** Runs the main looper until done holds (the server answers on other threads). */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static BkWeatherHomeFragment homeTab(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BkWeatherHomeFragment) {
+                return (BkWeatherHomeFragment) fragment;
+            }
+        }
+        return null;
+    }
+
+    /** The page of the home tab that is on screen. */
+    private static BkWeatherFragment shownPage(BkWeatherHomeFragment home) {
+        ViewPager2 pager = home.getView().findViewById(com.dallatro.weather.R.id.vp_home_city);
+        Fragment page = home.getChildFragmentManager().findFragmentByTag("f" + pager.getAdapter().getItemId(pager.getCurrentItem()));
+        return (BkWeatherFragment) page;
+    }
+
+    private static <T> T item(List<TsCommItemBean> list, Class<T> type) {
+        for (TsCommItemBean bean : list) {
+            if (type.isInstance(bean)) {
+                return type.cast(bean);
+            }
+        }
+        return null;
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    private static BkWeatherFragment loadedHome(BkMainActivity main) throws InterruptedException {
+        await(() -> homeTab(main) != null && shownPage(homeTab(main)) != null
+                && item(shownPage(homeTab(main)).mDataList, BkHomeItemBean.class) != null);
+        return shownPage(homeTab(main));
+    }
+
+    @Test
+    public void homeTabShowsTheFollowedCityFromTheServer() throws Exception {
+        BkMainActivity main = startMain();
+        BkWeatherFragment page = loadedHome(main);
+        List<TsCommItemBean> list = page.mDataList;
+
+        BkHomeItemBean home = item(list, BkHomeItemBean.class);
+        assertEquals("101010100", home.areaCode);
+        assertEquals(12.0, home.realTime.temperature, 0.01);
+        assertEquals("晴", home.realTime.weatherDesc);
+        assertEquals(24, item(list, BkHome24HourBean.class).getHour24Data().size());
+        assertEquals(15, item(list, BkHome15DayBean.class).getDay15List().size());
+        BkLivingItemBean living = item(list, BkLivingItemBean.class);
+        assertEquals(5, living.livingList.size());
+        assertEquals("穿衣", living.livingList.get(0).name);
+
+        assertTrue(showsText(homeTab(main).getView(), "北京"));
+        View card = page.getView();
+        assertTrue(showsText(card, "12"));
+        assertTrue(showsText(card, "晴"));
+    }
+
+    @Test
+    public void secondCityPagesToItsOwnData() throws Exception {
+        BkMainActivity main = startMain();
+        loadedHome(main);
+        BkWeatherHomeFragment home = homeTab(main);
+        ViewPager2 pager = home.getView().findViewById(com.dallatro.weather.R.id.vp_home_city);
+        pager.setCurrentItem(1, false);
+        await(() -> shownPage(home) != null && item(shownPage(home).mDataList, BkHomeItemBean.class) != null);
+        BkHomeItemBean shanghai = item(shownPage(home).mDataList, BkHomeItemBean.class);
+        assertEquals("101020100", shanghai.areaCode);
+        assertEquals(17.0, shanghai.realTime.temperature, 0.01);
+        assertTrue(showsText(homeTab(main).getView(), "上海"));
+    }
+
+    @Test
+    public void withTheServerStoppedTheCachedPageComesBackAndTheRefreshEnds() throws Exception {
+        BkMainActivity main = startMain();
+        BkWeatherFragment page = loadedHome(main);
+        // Requests still under way (the config's refresh) end before the server goes.
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+        server.stop();
+        Boolean[] finished = new Boolean[1];
+        page.refreshData(isSuccess -> finished[0] = isSuccess);
+        await(() -> finished[0] != null);
+        assertFalse(finished[0]);
+        BkHomeItemBean home = item(page.mDataList, BkHomeItemBean.class);
+        assertFalse(home.isNetData);
+        assertEquals(12.0, home.realTime.temperature, 0.01);
+        assertEquals(15, item(page.mDataList, BkHome15DayBean.class).getDay15List().size());
+    }
+
+    /** The page of the main screen's pager that is shown (0 is the home tab). */
+    private static int shownTab(BkMainActivity main) {
+        return ((ViewPager2) main.findViewById(com.dallatro.main.R.id.view_pager)).getCurrentItem();
+    }
+
+    private static void switchTab(BkMainTabItem tab) {
+        EventBus.getDefault().post(new TsHomeTabEvent(tab));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void settingsAndBackReturnHomeAndBackOnHomeExits() throws Exception {
+        BkMainActivity main = startMain();
+        loadedHome(main);
+        switchTab(BkMainTabItem.SET_TAB);
+        assertTrue(shownTab(main) > 0);
+        assertFalse(homeTab(main).isResumed());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shownTab(main));
+        assertTrue(homeTab(main).isResumed());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void changeMainTabThroughTheRouterSwitchesTheTabInPlace() throws Exception {
+        BkMainActivity main = startMain();
+        loadedHome(main);
+        OsCallbackAppService callback = (OsCallbackAppService) ARouter.getInstance().build("/weatherServer/callback").navigation();
+        callback.changeMainTab(null, BkMainTabItem.SET_TAB.elementName);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue(shownTab(main) > 0);
+        assertFalse(homeTab(main).isResumed());
+        // The main screen was in front, so it is not opened again.
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void rainTabShowsTheCitysMinuteRain() throws Exception {
+        BkMainActivity main = startMain();
+        loadedHome(main);
+        ViewPager2 pager = homeTab(main).getView().findViewById(com.dallatro.weather.R.id.vp_home_city);
+        pager.setCurrentItem(1, false);
+        await(() -> WaterEntityCache.getWater("101020100") != null);
+
+        switchTab(BkMainTabItem.RAIN_TAB);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        View screen = main.getWindow().getDecorView();
+        assertTrue(showsText(screen, "小雨正在下"));
+        assertTrue(showsText(screen, "上海"));
+    }
+}
