@@ -6,7 +6,8 @@ import java.util.Set;
 
 /**
  * Run by build/prepare.sh (java build/Jetify.java IN OUT): rewrites a library jar compiled against
- * the old support library to the androidx names, with jetifier-processor's own default map.
+ * the old support library (the refresh layout, ARouter) to the androidx names, with
+ * jetifier-processor's own default map.
  */
 public class Jetify {
     @SuppressWarnings("deprecation")

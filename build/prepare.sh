@@ -19,8 +19,9 @@ packages=()
 for aar in "$T"/aars/*.aar; do
   dir=$T/aar-x/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$dir"
-  # The refresh layout is compiled against the old support library: jetifier maps it to androidx.
-  if [ "$(basename "$aar")" = refresh-layout-kernel.aar ]; then
+  # The refresh layout and ARouter are compiled against the old support library: jetifier maps
+  # them to androidx.
+  if [ "$(basename "$aar")" = refresh-layout-kernel.aar ] || [ "$(basename "$aar")" = arouter-api.aar ]; then
     java -cp "$T/jetifier/*:$T/kotlinc/kotlin-stdlib.jar" build/Jetify.java "$dir/classes.jar" "$dir/jetified.jar"
     mv "$dir/jetified.jar" "$dir/classes.jar"
   fi
