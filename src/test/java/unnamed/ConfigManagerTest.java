@@ -10,9 +10,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.comm.common_res.entity.event.TsHomeTabEvent;
 import com.comm.common_sdk.config.TsAppConfig;
 import com.comm.common_sdk.config.TsAppConfigMgr;
 import com.component.modifycity.R;
+import com.component.statistic.event.BkMainTabItem;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.zalrilor.netlibrary.OsOkHttpWrapper;
 
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -30,6 +33,8 @@ import java.nio.file.Paths;
 
 import okhttp3.Request;
 import okhttp3.Response;
+import org.simple.eventbus.EventBus;
+
 import server.ReplacementServer;
 
 /**
@@ -100,7 +105,11 @@ public class ConfigManagerTest {
         // The in-memory config starts empty, as in a fresh process: logoff is off.
         TsAppConfig.getInstance().setSwitchEntity(null);
         startServer(false);
-        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        // The settings tab is the one shown from the start (a tab out of sight leaves a config
+        // update to its next showing).
+        ActivityController<BkMainActivity> controller = Robolectric.buildActivity(BkMainActivity.class).create();
+        EventBus.getDefault().post(new TsHomeTabEvent(BkMainTabItem.SET_TAB));
+        BkMainActivity main = controller.start().postCreate(null).resume().visible().get();
         TextView logout = main.findViewById(R.id.tv_logout);
         for (int i = 0; i < 500 && logout.getVisibility() != View.VISIBLE; i++) {
             shadowOf(Looper.getMainLooper()).idle();

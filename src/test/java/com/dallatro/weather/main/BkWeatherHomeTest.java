@@ -61,10 +61,7 @@ public class BkWeatherHomeTest {
     @Before
     public void followCities() throws Exception {
         server = ReplacementServer.start();
-        // The city store outlives a test in this process; each test follows just these two.
-        for (AttentionCityEntity city : AttentionCityManager.getInstance().getAllCities()) {
-            AttentionCityManager.getInstance().removeCity(city);
-        }
+        forgetCities();
         follow("101010100", "北京", 1, "2024-05-02");
         follow("101020100", "上海", 0, "2024-05-01");
     }
@@ -75,6 +72,14 @@ public class BkWeatherHomeTest {
             controller.pause().stop().destroy();
         }
         server.stop();
+        forgetCities();
+    }
+
+    /** The city store outlives a test in this process; each test follows just its own cities. */
+    private static void forgetCities() {
+        for (AttentionCityEntity city : AttentionCityManager.getInstance().getAllCities()) {
+            AttentionCityManager.getInstance().removeCity(city);
+        }
     }
 
     private static void follow(String areaCode, String name, int isDefault, String time) {

@@ -1263,14 +1263,12 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
         }
         int firstPosition = linearLayoutManager.findFirstVisibleItemPosition();
         int lastPosition = linearLayoutManager.findLastVisibleItemPosition();
-        // With one visible item the range count would be 0, so that single position is notified
-        // directly.
+        // A single visible item is notified directly.
         if (firstPosition == lastPosition) {
             mMultiTypeAdapter.notifyItemChanged(firstPosition, BkMultiTypeAdapter.UpdateType.Ad);
         } else {
-            // The count is lastPosition - firstPosition. For first 2 and last 5 the payload
-            // reaches positions 2, 3 and 4, and position 5 is not included.
-            mMultiTypeAdapter.notifyItemRangeChanged(firstPosition, lastPosition - firstPosition, BkMultiTypeAdapter.UpdateType.Ad);
+            // For first 2 and last 5 the payload reaches positions 2 to 5.
+            mMultiTypeAdapter.notifyItemRangeChanged(firstPosition, lastPosition - firstPosition + 1, BkMultiTypeAdapter.UpdateType.Ad);
         }
 
         BkAdSelectUtils.INSTANCE.checkDays45AdEvent();
@@ -1301,9 +1299,8 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
         if (firstPosition == lastPosition) {
             mMultiTypeAdapter.notifyItemChanged(firstPosition, BkMultiTypeAdapter.UpdateType.News);
         } else {
-            // The same range rule as updateVisibleItem applies: the last visible position is
-            // outside the notified range.
-            mMultiTypeAdapter.notifyItemRangeChanged(firstPosition, lastPosition - firstPosition, BkMultiTypeAdapter.UpdateType.News);
+            // The same range as updateVisibleItem: every visible position.
+            mMultiTypeAdapter.notifyItemRangeChanged(firstPosition, lastPosition - firstPosition + 1, BkMultiTypeAdapter.UpdateType.News);
         }
     }
 
