@@ -13,18 +13,19 @@ rm -rf "$T/classes" "$T/aar-x" "$T/built-src" "$T/generated-sources/r" "$T/gener
 mkdir -p "$T/classes" "$T/aar-x" "$T/built-src" "$T/generated-sources/r" "$T/generated-sources/routes"
 
 # target/classes is laid anew each build, so no class of a file that has left the build stays.
+# AARs compiled against the old support library get the androidx names (Jetifier); Jetifier writes
+# nothing for an AAR that is jetified already.
+for name in arouter-api refresh-layout-kernel; do
+  java -cp "$T/jetifier/*:$T/kotlinc/kotlin-stdlib.jar" build/Jetify.java "$T/aars/$name.aar" "$T/aars/$name.jetified.aar"
+  if [ -f "$T/aars/$name.jetified.aar" ]; then mv "$T/aars/$name.jetified.aar" "$T/aars/$name.aar"; fi
+done
+
 # 1. AARs: classes (and bundled jars) into target/classes, resources and packages to aapt.
 res_args=()
 packages=()
 for aar in "$T"/aars/*.aar; do
   dir=$T/aar-x/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$dir"
-  # The refresh layout and ARouter are compiled against the old support library: jetifier maps
-  # them to androidx.
-  if [ "$(basename "$aar")" = refresh-layout-kernel.aar ] || [ "$(basename "$aar")" = arouter-api.aar ]; then
-    java -cp "$T/jetifier/*:$T/kotlinc/kotlin-stdlib.jar" build/Jetify.java "$dir/classes.jar" "$dir/jetified.jar"
-    mv "$dir/jetified.jar" "$dir/classes.jar"
-  fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$T/classes"; fi
   done
@@ -45,8 +46,6 @@ for aar in "$T"/test-aars/*.aar; do
   if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$T/test-classes"; fi
 done
 rm -f "$T"/classes/META-INF/MANIFEST.MF "$T"/classes/META-INF/*.SF "$T"/classes/META-INF/*.RSA "$T"/classes/META-INF/*.DSA
-# The refresh layout (scwang90 2.x) is built against the old support library: point it at androidx.
-python3 build/jetify.py "$T/classes/com/scwang"
 
 # 2. The sources that are built: every file under src/main/java but those listed as not built yet.
 python3 - "$root" <<'PY'
