@@ -3,9 +3,13 @@ package unnamed;
 import java.util.Locale;
 
 /**
- * Time formatting for countdowns.
+ * Time formatting for countdowns, and the validity of the cached weather blocks (minute rain,
+ * chart) by the time they were saved.
  */
 public final class TimeUtils {
+
+    /** How long a saved block stays valid. */
+    public static final long VALID_PERIOD_MILLIS = 60L * 60 * 1000;
 
     private TimeUtils() {
     }
@@ -20,5 +24,11 @@ public final class TimeUtils {
         time.second = String.format(Locale.US, "%02d", seconds % 60);
         time.millisecond = "00";
         return time;
+    }
+
+    /** True when savedTime (millis) lies within the last VALID_PERIOD_MILLIS; 0 (never saved) is not. */
+    public static boolean isWithinValidPeriod(long savedTime) {
+        long age = System.currentTimeMillis() - savedTime;
+        return savedTime > 0 && age >= 0 && age < VALID_PERIOD_MILLIS;
     }
 }
