@@ -119,6 +119,11 @@ public class ReplacementServer {
                 answer = token(query);
             } else if (LAST_VERSION_PATH.equals(path)) {
                 answer = lastVersion(query);
+            } else if (DetailAnswers.handles(path)) {
+                answer = DetailAnswers.answer(data, path, query);
+            } else if (WEATHER_DATA_PATH.equals(path) && DetailAnswers.handlesKeys(query)) {
+                answer = DetailAnswers.addBlocks(data, query, WeatherAnswers.handles(query)
+                        ? WeatherAnswers.answer(data, query) : success(new JsonObject()));
             } else if (WEATHER_DATA_PATH.equals(path) && WeatherAnswers.handles(query)) {
                 answer = WeatherAnswers.answer(data, query);
             } else if (WEATHER_DATA_PATH.equals(path)) {

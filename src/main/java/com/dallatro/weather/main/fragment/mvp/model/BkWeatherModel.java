@@ -98,13 +98,13 @@ public class BkWeatherModel extends BaseModel implements BkWeatherContract.Model
 
 
     /**
-     * Uses BkWaterService, whose argument order is lon, lat, areaCode, loc, type.
-     * WeatherApiService takes areaCode first. The type here is always "minutes_rain".
+     * Uses BkWaterService, whose argument order is areaCode, lon, lat, isGps, keys. The type here
+     * is always "minutes_rain".
      */
     @Override
     public Observable<TsBaseResponse<BkWeatherBean>> requestMinutelyRain(String lon, String lat, String areaCode, int loc) {
         return mRepositoryManager.obtainRetrofitService(BkWaterService.class)
-                .requestWeatherGroupData(lon, lat, areaCode, loc, "minutes_rain");
+                .requestWeatherGroupData(areaCode, lon, lat, loc, "minutes_rain");
     }
 
     /**
