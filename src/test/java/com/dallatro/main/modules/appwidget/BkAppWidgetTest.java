@@ -58,8 +58,6 @@ public class BkAppWidgetTest {
     @After
     public void stopServer() {
         server.stop();
-        // The city store outlives a test in this process: later tests start with no city followed.
-        AttentionCityManager.getInstance().removeCity(AttentionCityManager.getInstance().getCityByAreaCode("101010100"));
     }
 
     private String text(int widgetId, int viewId) {

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.component.modifycity.widget.BkLocationGuideActivity;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.main.modules.helper.XtProtocolHelper;
+import com.service.dbcitys.entity.AttentionCityEntity;
 import com.zalrilor.libary.utils.TsMmkvUtils;
 
 import org.junit.Before;
@@ -24,6 +25,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+
+import unnamed.AttentionCityManager;
 
 /**
  * J1: launcher, privacy consent on the first start, splash, main screen (J15: with the location
@@ -34,8 +37,12 @@ public class BkLauncherActivityTest {
 
     @Before
     public void firstStart() {
-        // The key-value store outlives a test in this process; each test starts as a fresh install.
+        // The key-value store and the city store outlive a test in this process; each test starts
+        // as a fresh install, with no city followed.
         TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
+        for (AttentionCityEntity city : AttentionCityManager.getInstance().getAllCities()) {
+            AttentionCityManager.getInstance().removeCity(city);
+        }
     }
 
     private BkLauncherActivity launch() {
