@@ -121,6 +121,10 @@ public class ReplacementServer {
                 answer = lastVersion(query);
             } else if (WeatherAnswers.HOURLY_PATH.equals(path)) {
                 answer = WeatherAnswers.hourly(data, query);
+            } else if (DetailAnswers.handles(path)) {
+                answer = DetailAnswers.answer(data, path, query);
+            } else if (WEATHER_DATA_PATH.equals(path) && DetailAnswers.handlesKeys(query)) {
+                answer = DetailAnswers.typhoon(data);
             } else if (WEATHER_DATA_PATH.equals(path) && WeatherAnswers.handles(query)) {
                 answer = WeatherAnswers.answer(data, query);
             } else if (WEATHER_DATA_PATH.equals(path)) {

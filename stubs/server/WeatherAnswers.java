@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -97,7 +98,10 @@ final class WeatherAnswers {
         return ReplacementServer.success(blocks);
     }
 
-    /** The 24 hours of the day of timeStamp (millis; today without it). */
+    /**
+     * The 24 hours of the day of timeStamp (epoch millis, or the day as "yyyy-MM-dd" as the day
+     * details send it; today without it).
+     */
     static JsonObject hourly(JsonObject data, Map<String, String> query) {
         String areaCode = query.get("areaCode");
         if (areaCode == null || areaCode.isEmpty()) {
@@ -105,9 +109,11 @@ final class WeatherAnswers {
         }
         Calendar day = Calendar.getInstance();
         if (query.containsKey("timeStamp")) {
+            String timeStamp = query.get("timeStamp");
             try {
-                day.setTimeInMillis(Long.parseLong(query.get("timeStamp")));
-            } catch (NumberFormatException e) {
+                day.setTimeInMillis(timeStamp.matches("\\d+") ? Long.parseLong(timeStamp)
+                        : new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(timeStamp).getTime());
+            } catch (ParseException e) {
                 return ReplacementServer.error(ReplacementServer.BAD_REQUEST, "bad timeStamp");
             }
         }
