@@ -19,6 +19,11 @@ packages=()
 for aar in "$T"/aars/*.aar; do
   dir=$T/aar-x/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$dir"
+  # The refresh layout is compiled against the old support library: jetifier maps it to androidx.
+  if [ "$(basename "$aar")" = refresh-layout-kernel.aar ]; then
+    java -cp "$T/jetifier/*:$T/kotlinc/kotlin-stdlib.jar" build/Jetify.java "$dir/classes.jar" "$dir/jetified.jar"
+    mv "$dir/jetified.jar" "$dir/classes.jar"
+  fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$T/classes"; fi
   done
@@ -39,6 +44,8 @@ for aar in "$T"/test-aars/*.aar; do
   if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$T/test-classes"; fi
 done
 rm -f "$T"/classes/META-INF/MANIFEST.MF "$T"/classes/META-INF/*.SF "$T"/classes/META-INF/*.RSA "$T"/classes/META-INF/*.DSA
+# The refresh layout (scwang90 2.x) is built against the old support library: point it at androidx.
+python3 build/jetify.py "$T/classes/com/scwang"
 
 # 2. The sources that are built: every file under src/main/java but those listed as not built yet.
 python3 - "$root" <<'PY'
