@@ -129,6 +129,8 @@ public class ReplacementServer {
                 answer = AdAnswers.adConfig(data, query);
             } else if (CityAnswers.handles(path)) {
                 answer = CityAnswers.answer(data, path, query, exchange.getRemoteAddress().getAddress().getHostAddress());
+            } else if (FeedbackAnswers.handles(path)) {
+                answer = FeedbackAnswers.answer(data, path, query, "POST".equals(method) ? readBody(exchange) : "");
             } else if (StorageAnswers.answer(data, exchange, path)) {
                 return;
             } else {
@@ -294,7 +296,7 @@ public class ReplacementServer {
         return query;
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    static String readBody(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

@@ -14,18 +14,30 @@ public class AdDialogHelper {
 
     private static final AdDialogHelper INSTANCE = new AdDialogHelper();
 
+    /**
+     * Off once the minute-rain popup was asked for: a located city or the end of the voice then
+     * starts no popup.
+     */
+    private boolean canShow = true;
+
     public static AdDialogHelper getInstance() {
         return INSTANCE;
     }
 
+    public void setCanShow(boolean canShow) {
+        this.canShow = canShow;
+    }
+
     /** After a city was located. */
     public void showDialogIfNeeded() {
-        showNextDialog();
+        if (canShow) {
+            showNextDialog();
+        }
     }
 
     /** After the voice broadcast or its ad. */
     public void showDialog(Activity activity) {
-        if (activity != null) {
+        if (activity != null && canShow) {
             showNextDialog();
         }
     }

@@ -1,9 +1,9 @@
 package unnamed;
 
 import com.comm.common_sdk.base.response.TsBaseResponse;
+import com.dallatro.main.main.bean.BkHelperQuestionBean;
 import com.module.suggestions.mvp.entity.BkFeedbackDetailBean;
 import com.module.suggestions.mvp.entity.BkFeedbackListBean;
-import com.module.suggestions.mvp.entity.BkHelperQuestionBean;
 
 import io.reactivex.Observable;
 

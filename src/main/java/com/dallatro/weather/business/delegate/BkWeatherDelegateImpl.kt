@@ -2,10 +2,20 @@ package com.dallatro.weather.business.delegate
 
 import android.content.Context
 
-import com.alibaba.android.arouter.facade.annotation.Route
-import com.service.weather.service.BkWeatherServerDelegate
-import com.zalrilor.libary.utils.log.TsLog
+import androidx.fragment.app.FragmentActivity
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.component.ai.helper.BkAiAssHelper
+import com.dallatro.main.app.BkMainApp
+import com.dallatro.weather.helper.dialog.BkAudioSettingTask
+import com.dallatro.weather.helper.dialog.BkBreakDefaultCityTask
+import com.dallatro.weather.helper.dialog.BkDialogManagerHelper
+import com.dallatro.weather.helper.dialog.BkMinuteWaterTask
+import com.dallatro.weather.helper.dialog.BkShoppingTask
+import com.dallatro.weather.helper.dialog.BkTyphoonTask
+import com.service.weather.service.BkWeatherServerDelegate
+
+import unnamed.BaseDialogTask
 import unnamed.NavigationHelper
 
 /**
@@ -31,11 +41,26 @@ class BkWeatherDelegateImpl : BkWeatherServerDelegate {
     }
 
     /**
-     * The home page's dialog queue (AdDialogHelper and its dialog tasks) is not part of this
-     * build, so no dialog is waiting; this only logs the request. Called on every tab switch.
+     * The home page's popup step, called on every tab switch and by the home page: the page in
+     * front gets its chain of popups on the first call, and each call shows the next popup
+     * unless one is still up.
      */
     override fun showNextDialog() {
-        TsLog.d(TAG, "showNextDialog: no home dialog queue in this build")
+        val activity = BkMainApp.getTopActivity() as? FragmentActivity ?: return
+        if (!BkDialogManagerHelper.hasTasks(activity)) {
+            val tasks = mutableListOf<BaseDialogTask>(
+                BkBreakDefaultCityTask(activity),
+                BkMinuteWaterTask(activity),
+                BkTyphoonTask(activity),
+                BkShoppingTask(activity)
+            )
+            // The auto-play question belongs to the AI voice assistant.
+            if (BkAiAssHelper.isOpenAiAudio()) {
+                tasks.add(BkAudioSettingTask(activity))
+            }
+            BkDialogManagerHelper.setTasks(activity, tasks)
+        }
+        BkDialogManagerHelper.showNextDialog(activity)
     }
 
     /**
@@ -47,9 +72,5 @@ class BkWeatherDelegateImpl : BkWeatherServerDelegate {
             return
         }
         NavigationHelper.q(null, url)
-    }
-
-    companion object {
-        private const val TAG = "BkWeatherDelegateImpl"
     }
 }

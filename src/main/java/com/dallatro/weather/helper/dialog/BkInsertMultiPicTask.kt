@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.helper.ad.BkHomeInsertMultiPicHelper
 import com.comm.common_sdk.utils.addEventBus
 import com.service.main.BkWeatherMainService

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.helper.ad.BkHomeLuckDrawHelper
 import com.comm.common_sdk.utils.addEventBus
 import com.service.main.BkWeatherMainService
@@ -94,7 +94,7 @@ class BkLuckDraw6Task(activity: FragmentActivity?) :
                 val navigation = ARouter.getInstance().navigation(BkWeatherMainService::class.java)
                 if (navigation.supportShowDialogInFragment()) {
                     supportNext(true)
-                    dialogEntity.needShow = false
+                    dialogEntity.isShowing = false
                     job?.cancel()
                 }
             }
@@ -111,7 +111,7 @@ class BkLuckDraw6Task(activity: FragmentActivity?) :
         if (navigation.supportShowDialogInFragment()) {
             Log.w("kkkk","抽奖6 =====>>>> 取消")
             supportNext(true)
-            dialogEntity.needShow = false
+            dialogEntity.isShowing = false
             job?.cancel()
         }
     }

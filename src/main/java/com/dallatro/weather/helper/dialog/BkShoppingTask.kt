@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.helper.BkShoppingServiceHelper
 import com.comm.common_sdk.utils.addEventBus
 import com.service.main.BkWeatherMainService
@@ -88,7 +88,7 @@ class BkShoppingTask(activity: FragmentActivity?) : BaseDialogTask(activity) {
                 val navigation = ARouter.getInstance().navigation(BkWeatherMainService::class.java)
                 if (navigation.supportShowDialogInFragment()) {
                     supportNext(true)
-                    dialogEntity.needShow = false
+                    dialogEntity.isShowing = false
                     job?.cancel()
                 }
             }
@@ -105,7 +105,7 @@ class BkShoppingTask(activity: FragmentActivity?) : BaseDialogTask(activity) {
         if (navigation.supportShowDialogInFragment()) {
             Log.w("kkkk","抽奖5 =====>>>> 取消")
             supportNext(true)
-            dialogEntity.needShow = false
+            dialogEntity.isShowing = false
             job?.cancel()
         }
     }

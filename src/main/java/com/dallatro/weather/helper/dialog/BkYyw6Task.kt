@@ -1,7 +1,7 @@
 package com.dallatro.weather.helper.dialog
 
 import androidx.fragment.app.FragmentActivity
-import unnamed.lf
+import unnamed.DialogEntity
 
 class BkYyw6Task(activity: FragmentActivity?) : BkYywBaseTask(activity) {
 
@@ -19,7 +19,7 @@ class BkYyw6Task(activity: FragmentActivity?) : BkYywBaseTask(activity) {
         const val adPosition = "bk_selfad_pic6"
     }
 
-    override fun showDialog(dialogEntity: lf) {
+    override fun showDialog(dialogEntity: DialogEntity) {
         showDialog(dialogEntity, TASK_ID, adPosition, elementContent)
     }
 

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleObserver
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.helper.ad.BkHomeYywHelper
 import com.comm.common_sdk.utils.addEventBus
 import com.service.main.BkWeatherMainService
@@ -14,13 +14,13 @@ import kotlinx.coroutines.Job
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
-import unnamed.lf
-import unnamed.ua
+import unnamed.BaseDialogTask
+import unnamed.DialogEntity
 
 /**
  * 首页弹窗任务的基类
  */
-abstract class BkYywBaseTask(activity: FragmentActivity?) : ua(activity) {
+abstract class BkYywBaseTask(activity: FragmentActivity?) : BaseDialogTask(activity) {
 
     var observer: LifecycleObserver? = null
 
@@ -28,7 +28,7 @@ abstract class BkYywBaseTask(activity: FragmentActivity?) : ua(activity) {
     /**
      * 显示首页弹窗
      */
-    open fun showDialog(dialogEntity: lf, taskId: String, adPosition: String, elementContent: String) {
+    open fun showDialog(dialogEntity: DialogEntity, taskId: String, adPosition: String, elementContent: String) {
         //按照队列顺序显示当前弹窗，否则可以直接跳过
         if (!BkDialogManagerHelper.enableShow(taskId)) {
             // When it is not this task's turn, it is dismissed without showing anything or
@@ -80,7 +80,7 @@ abstract class BkYywBaseTask(activity: FragmentActivity?) : ua(activity) {
                     ARouter.getInstance().navigation(BkWeatherMainService::class.java)
                 if (bkWeatherService.supportShowDialogInFragment()) {
                     supportNext(true)
-                    dialogEntity.l = false
+                    dialogEntity.isShowing = false
                     bkHomeYywJob?.cancel()
                 }
             }
@@ -97,7 +97,7 @@ abstract class BkYywBaseTask(activity: FragmentActivity?) : ua(activity) {
         if (bkWeatherService.supportShowDialogInFragment()) {
             Log.w("kkkk", "抽奖5 =====>>>> 取消")
             supportNext(true)
-            dialogEntity.l = false
+            dialogEntity.isShowing = false
             bkHomeYywJob?.cancel()
         }
     }

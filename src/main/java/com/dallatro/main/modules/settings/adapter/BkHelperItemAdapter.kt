@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.component.statistic.helper.BkStatisticHelper
 import com.zalrilor.libary.utils.TsDisplayUtils
 import com.zalrilor.libary.utils.TsNetworkUtils
@@ -43,15 +43,15 @@ class BkHelperItemAdapter(mDataList: MutableList<BkHelperQuestionBean?>) :
             .transform(CenterCrop(), transform)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: BkHelperQuestionBean?) {
+    override fun convert(helper: BaseViewHolder, item: BkHelperQuestionBean?) {
         helper?.setText(R.id.tv_name, item?.questionTitle)
         val view = helper?.getView<ImageView>(R.id.iv_left)
-        ImageLoadHelper.loadImage(mContext, view, item?.iconUrl, requestOptions)
+        ImageLoadHelper.loadImage(context, view, item?.iconUrl, requestOptions)
         helper?.itemView?.setOnClickListener {
             Tracker.onClick(it)
             // Without a network the tap does nothing: no page opens and no event is sent.
-            if (TsNetworkUtils.isNetworkAvailable(mContext)) {
-                HotStartHandler.openWebPage(mContext, item?.questionUrl)
+            if (TsNetworkUtils.isNetworkAvailable(context)) {
+                HotStartHandler.openWebPage(context, item?.questionUrl)
                 // Sends the row's layout position at click time as a string, e.g. "0" for the
                 // first row.
                 BkStatisticHelper.clickEvent(
