@@ -2,10 +2,13 @@ package com.component.databasecity.db
 
 import android.util.Log
 
+import com.comm.common_res.event.TsBreakDefaultCityEvent
 import com.component.databasecity.BkDBServerDelegateService
 import com.component.databasecity.utils.BkCityManagerCacheUtils
 import com.zalrilor.libary.utils.TsMmkvUtils
 import com.service.dbcitys.entity.AttentionCityEntity
+
+import org.simple.eventbus.EventBus
 
 import java.util.Collections
 
@@ -80,6 +83,8 @@ object BkAttentionCityHelper {
         }
         if (insertFlag && attentionCityEntity.isDefaultCity) {
             reportDefaultCityTag()
+            // A popup chain waiting for a default city (BkBreakDefaultCityTask) goes on.
+            EventBus.getDefault().post(TsBreakDefaultCityEvent())
         }
         return insertFlag
     }

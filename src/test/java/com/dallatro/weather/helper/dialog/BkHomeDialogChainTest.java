@@ -1,0 +1,143 @@
+package com.dallatro.weather.helper.dialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.weather.R;
+import com.service.dbcitys.BkDBServerDelegateSub;
+import com.service.dbcitys.entity.AttentionCityEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import server.ReplacementServer;
+
+/**
+ * J39: the home page's popup chain, with popups turned on and off by the server's switches.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BkHomeDialogChainTest {
+
+    private ReplacementServer server;
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    /** Builds and shows an activity, destroyed after the test so that no page stays subscribed. */
+    private <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Starts the server with the named switches of its data file turned on and the others given off. */
+    private void startServer(String[] on, String[] off) throws Exception {
+        String data = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
+        for (String name : on) {
+            data = data.replace("\"" + name + "\": false", "\"" + name + "\": true");
+        }
+        for (String name : off) {
+            data = data.replace("\"" + name + "\": true", "\"" + name + "\": false");
+        }
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.getBytes(StandardCharsets.UTF_8));
+        System.setProperty(ReplacementServer.DATA_PROPERTY, file.getPath());
+        server = ReplacementServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        System.clearProperty(ReplacementServer.DATA_PROPERTY);
+        if (server != null) {
+            server.stop();
+        }
+        unfollowCities();
+    }
+
+    /** The city store outlives a test: no followed city is left to the next one. */
+    private static void unfollowCities() {
+        BkDBServerDelegateSub cities = ARouter.getInstance().navigation(BkDBServerDelegateSub.class);
+        List<AttentionCityEntity> followed = cities.queryAllAttentionCitys();
+        if (followed != null) {
+            for (AttentionCityEntity city : followed) {
+                cities.deleteCity(city);
+            }
+        }
+    }
+
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(250, TimeUnit.MILLISECONDS);
+            Thread.sleep(25);
+        }
+    }
+
+    private static Dialog showing() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() ? latest : null;
+    }
+
+    private static void followDefaultCity() {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode("101010100");
+        city.setCityName("北京");
+        city.setIsDefault(1);
+        ARouter.getInstance().navigation(BkDBServerDelegateSub.class).insertCity(city);
+    }
+
+    @Test
+    public void popupsTurnedOnShowInTheirOrderEachAfterTheOneBeforeThenNone() throws Exception {
+        startServer(new String[]{"switchPhoneDialogRain", "openAiAudio"}, new String[]{"switchTyphoon"});
+        unfollowCities();
+        BkMainActivity main = open(BkMainActivity.class, null);
+        main.setCurrentItem(1, 0);
+        settle();
+        // The chain waits at its first task until a default city is followed.
+        assertNull(showing());
+
+        followDefaultCity();
+        settle();
+        // The auto-play question (order 104) comes before the minute rain (200).
+        Dialog audio = showing();
+        assertNotNull(audio.findViewById(R.id.tv_no));
+        audio.findViewById(R.id.tv_no).performClick();
+        settle();
+
+        Dialog rain = showing();
+        assertEquals("用于分钟级降水预报", ((TextView) rain.findViewById(R.id.dialog_title)).getText().toString());
+        rain.findViewById(R.id.no).performClick();
+        settle();
+        // The typhoon popup is off and the ad popups have no turn in this launch: the chain ends.
+        assertNull(showing());
+
+        main.setCurrentItem(0, 1);
+        settle();
+        assertNull(showing());
+    }
+}
