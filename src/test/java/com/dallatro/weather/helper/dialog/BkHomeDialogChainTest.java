@@ -12,6 +12,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.weather.R;
 import com.service.dbcitys.BkDBServerDelegateSub;
@@ -52,8 +55,11 @@ public class BkHomeDialogChainTest {
         return controller.get();
     }
 
-    /** Starts the server with the named switches of its data file turned on and the others given off. */
-    private void startServer(String[] on, String[] off) throws Exception {
+    /**
+     * Starts the server with the named switches of its data file turned on and the others given
+     * off; typhoon names the typhoon in force (none when null).
+     */
+    private void startServer(String[] on, String[] off, String typhoon) throws Exception {
         String data = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
         for (String name : on) {
             data = data.replace("\"" + name + "\": false", "\"" + name + "\": true");
@@ -61,9 +67,18 @@ public class BkHomeDialogChainTest {
         for (String name : off) {
             data = data.replace("\"" + name + "\": true", "\"" + name + "\": false");
         }
+        JsonObject json = JsonParser.parseString(data).getAsJsonObject();
+        JsonArray typhoons = new JsonArray();
+        if (typhoon != null) {
+            JsonObject item = new JsonObject();
+            item.addProperty("name", typhoon);
+            item.addProperty("title", "台风“" + typhoon + "”预计明天登陆");
+            typhoons.add(item);
+        }
+        json.getAsJsonObject("details").add("typhoon", typhoons);
         File file = File.createTempFile("data", ".json");
         file.deleteOnExit();
-        Files.write(file.toPath(), data.getBytes(StandardCharsets.UTF_8));
+        Files.write(file.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty(ReplacementServer.DATA_PROPERTY, file.getPath());
         server = ReplacementServer.start();
     }
@@ -111,18 +126,47 @@ public class BkHomeDialogChainTest {
         ARouter.getInstance().navigation(BkDBServerDelegateSub.class).insertCity(city);
     }
 
-    @Test
-    public void popupsTurnedOnShowInTheirOrderEachAfterTheOneBeforeThenNone() throws Exception {
-        startServer(new String[]{"switchPhoneDialogRain", "openAiAudio"}, new String[]{"switchTyphoon"});
+    /** The home page as a user reaches it: a tab switch asks for the next popup, then a city is followed. */
+    private BkMainActivity homeWithDefaultCity() throws Exception {
         unfollowCities();
         BkMainActivity main = open(BkMainActivity.class, null);
         main.setCurrentItem(1, 0);
         settle();
         // The chain waits at its first task until a default city is followed.
         assertNull(showing());
-
         followDefaultCity();
         settle();
+        return main;
+    }
+
+    @Test
+    public void popupsTheServerTurnsOnShowOneAfterTheOtherThenNone() throws Exception {
+        String typhoon = "测试" + System.nanoTime();
+        startServer(new String[]{"switchPhoneDialogRain", "switchTyphoon"}, new String[]{"openAiAudio"}, typhoon);
+        BkMainActivity main = homeWithDefaultCity();
+
+        Dialog rain = showing();
+        assertEquals("用于分钟级降水预报", ((TextView) rain.findViewById(R.id.dialog_title)).getText().toString());
+        rain.findViewById(R.id.no).performClick();
+        settle();
+
+        Dialog typhoonPopup = showing();
+        assertEquals("台风“" + typhoon + "”预计明天登陆", ((TextView) typhoonPopup.findViewById(R.id.dialog_name)).getText().toString());
+        typhoonPopup.findViewById(R.id.dialog_close).performClick();
+        settle();
+        // The ad popups have no turn in this launch: the chain has ended.
+        assertNull(showing());
+
+        main.setCurrentItem(0, 1);
+        settle();
+        assertNull(showing());
+    }
+
+    @Test
+    public void popupsGoByTheirOrderAndOneWithoutItsServerDataPasses() throws Exception {
+        startServer(new String[]{"switchPhoneDialogRain", "openAiAudio", "switchTyphoon"}, new String[0], null);
+        homeWithDefaultCity();
+
         // The auto-play question (order 104) comes before the minute rain (200).
         Dialog audio = showing();
         assertNotNull(audio.findViewById(R.id.tv_no));
@@ -133,11 +177,7 @@ public class BkHomeDialogChainTest {
         assertEquals("用于分钟级降水预报", ((TextView) rain.findViewById(R.id.dialog_title)).getText().toString());
         rain.findViewById(R.id.no).performClick();
         settle();
-        // The typhoon popup is off and the ad popups have no turn in this launch: the chain ends.
-        assertNull(showing());
-
-        main.setCurrentItem(0, 1);
-        settle();
+        // The typhoon popup is on, but the server lists no typhoon: it passes.
         assertNull(showing());
     }
 }
