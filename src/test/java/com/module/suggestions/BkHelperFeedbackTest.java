@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -45,8 +44,8 @@ import okhttp3.Response;
 import server.ReplacementServer;
 
 /**
- * J26: the help centre reached from the settings tab, feedback sent through its dialog, and the
- * reply read back from the reply card.
+ * J26: the help centre reached from the settings tab, feedback sent from it, and the reply read
+ * back from the reply card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkHelperFeedbackTest {
@@ -123,29 +122,21 @@ public class BkHelperFeedbackTest {
         assertEquals("https://www.service.example/help/1", page.getDataString());
     }
 
+    /** The dialog's refusal of an empty text is BkPanoramaFeedbackTest's (the same dialog). */
     @Test
-    public void feedbackWithTextReachesTheServerAndAnEmptyOneIsRefused() throws Exception {
+    public void feedbackWrittenOnTheHelpCentreReachesTheServer() throws Exception {
         BkFeedBackActivity help = openHelpCentre();
         help.findViewById(com.dallatro.main.R.id.helper_feedback).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText input = findEditText(dialog.getWindow().getDecorView());
-
-        String before = get("weatapi/refa/feedback/list/major");
-        input.setText("  ");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(dialog.isShowing());
-
+        ViewGroup custom = dialog.findViewById(android.R.id.custom);
+        EditText input = (EditText) ((ViewGroup) custom.getChildAt(0)).getChildAt(0);
         input.setText("夜间模式看不清");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         waitFor(() -> get("weatapi/refa/feedback/list/major").contains("帮助与反馈：夜间模式看不清"));
-        String after = get("weatapi/refa/feedback/list/major");
-        assertTrue(after.contains("帮助与反馈：夜间模式看不清"));
-        // Only the feedback with text was sent.
-        assertEquals(before.split("\"id\"").length + 1, after.split("\"id\"").length);
+        assertTrue(get("weatapi/refa/feedback/list/major").contains("帮助与反馈：夜间模式看不清"));
     }
 
     @Test
@@ -170,21 +161,6 @@ public class BkHelperFeedbackTest {
         assertTrue(texts(thread).contains("我的反馈：语音播报声音太小\n回复：已在新版本中调大音量，感谢反馈"));
         // Read: the server no longer names it as answered.
         assertTrue(get("weatapi/refa/feedback/reply").contains("\"data\":0"));
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private String get(String path) {
