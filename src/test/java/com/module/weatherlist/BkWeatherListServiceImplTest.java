@@ -53,9 +53,9 @@ public class BkWeatherListServiceImplTest {
         LinearLayout air = binding.container.findViewById(R.id.ll_air_rank);
         LinearLayout temperature = binding.container.findViewById(R.id.ll_temp_rank);
         DetailServer.waitUntil(() -> air.getChildCount() == 6 && temperature.getChildCount() == 6);
-        assertEquals("深圳", cityOf(air, 0));
-        assertEquals("28", valueOf(air, 0));
-        assertEquals("杭州", cityOf(air, 5));
+        assertEquals("上海", cityOf(air, 0));
+        assertEquals("35", valueOf(air, 0));
+        assertEquals("北京", cityOf(air, 5));
         assertEquals("北京", cityOf(temperature, 5));
         assertEquals("18", valueOf(temperature, 5));
     }

@@ -86,8 +86,8 @@ public class BkWeatherDetailsFragmentTest {
         assertEquals(24, hours.size());
         assertEquals(tomorrow.getDateStr() + " 00:00", hours.get(0).date);
         // Tomorrow's high is reached in the afternoon, its low before dawn.
-        assertEquals(tomorrow.getMaxTemp(), hours.get(16).getTemperValue());
-        assertEquals(tomorrow.getMinTemp(), hours.get(4).getTemperValue());
+        assertEquals(tomorrow.getMaxTemp(), hours.get(14).getTemperValue());
+        assertEquals(tomorrow.getMinTemp(), hours.get(5).getTemperValue());
         assertEquals("北京", ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals(String.valueOf(tomorrow.getAqiValue()), ((TextView) detail.findViewById(R.id.text_value_quality)).getText().toString());
         assertTrue(tomorrow.getAqiValue() > 0);

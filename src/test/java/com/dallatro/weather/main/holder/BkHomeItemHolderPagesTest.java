@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.comm.common_sdk.instance.OsCurrentCity;
 
 import com.comm.common_res.entity.weather.BkWarnWeatherPushEntity;
 import com.dallatro.weather.R;
@@ -48,6 +49,9 @@ import unnamed.WeatherDispatcher;
 @RunWith(RobolectricTestRunner.class)
 public class BkHomeItemHolderPagesTest {
 
+    /** Shanghai has an alert in force in the server's data. */
+    private static final String AREA_CODE = "101020100";
+
     private ReplacementServer server;
     private FragmentActivity home;
     private BkLayoutItemHomeBinding binding;
@@ -56,8 +60,10 @@ public class BkHomeItemHolderPagesTest {
     @Before
     public void bindTheHomeCard() throws Exception {
         server = DetailServer.start();
+        OsCurrentCity.getInstance().setAreaCode(AREA_CODE);
+        OsCurrentCity.getInstance().setCityName("上海");
         BkWeatherBean weather = OsOkHttpWrapper.getInstance().getRetrofit().create(WeatherApiService.class)
-                .requestWeatherGroupData(DetailServer.AREA_CODE, null, null, 0, "realTime,real_aqi,alert")
+                .requestWeatherGroupData(AREA_CODE, null, null, 0, "realTime,real_aqi,alert")
                 .blockingFirst().getData();
         home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment page = new Fragment();
@@ -65,8 +71,8 @@ public class BkHomeItemHolderPagesTest {
         binding = BkLayoutItemHomeBinding.inflate(home.getLayoutInflater(),
                 (ViewGroup) home.findViewById(android.R.id.content), true);
         BkHomeItemBean bean = new BkHomeItemBean();
-        bean.areaCode = DetailServer.AREA_CODE;
-        bean.cityName = DetailServer.CITY_NAME;
+        bean.areaCode = AREA_CODE;
+        bean.cityName = "上海";
         realTime = WeatherDispatcher.parseRealTime(home, weather.realTime);
         bean.realTime = realTime;
         bean.realAqiBean = weather.realAqi;
@@ -88,19 +94,19 @@ public class BkHomeItemHolderPagesTest {
         BkAirQualityActivity page = Robolectric.buildActivity(BkAirQualityActivity.class, started).setup().get();
         TextView desc = page.findViewById(R.id.tv_air_desc);
         DetailServer.waitUntil(() -> desc.getText().length() > 0);
-        assertEquals("优 32", desc.getText().toString());
-        assertEquals("32", ((TextView) page.findViewById(R.id.tv_air_value)).getText().toString());
-        assertEquals("北京", ((TextView) page.findViewById(R.id.tv_air_city)).getText().toString());
+        assertEquals("优 35", desc.getText().toString());
+        assertEquals("35", ((TextView) page.findViewById(R.id.tv_air_value)).getText().toString());
+        assertEquals("上海", ((TextView) page.findViewById(R.id.tv_air_city)).getText().toString());
     }
 
     @Test
     public void theCardOpensTodaysDetailsFromTheKeptHoursAndAir() throws Exception {
         // The hours and the real-time weather as the home page keeps them.
         BkHours72Bean hours = new BkHours72Bean();
-        hours.hours = new ArrayList<>(OsOkHttpWrapper.getInstance().getRetrofit().create(WeatherApiService.class)
-                .requestOneDay24HourData(DetailServer.AREA_CODE, null).blockingFirst().getData());
-        Hours72Cache.save(DetailServer.AREA_CODE, hours);
-        RealTimeStore.save(DetailServer.AREA_CODE, realTime);
+        hours.hours = OsOkHttpWrapper.getInstance().getRetrofit().create(WeatherApiService.class)
+                .requestWeatherGroupData(AREA_CODE, null, null, 0, "h24_weather").blockingFirst().getData().seventyTwoHours;
+        Hours72Cache.save(AREA_CODE, hours);
+        RealTimeStore.save(AREA_CODE, realTime);
 
         binding.layoutHomeRoot.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
@@ -111,7 +117,7 @@ public class BkHomeItemHolderPagesTest {
         BaseQuickAdapter<BkHours72Bean.HoursEntity, ?> adapter = (BaseQuickAdapter<BkHours72Bean.HoursEntity, ?>) list.getAdapter();
         assertEquals(24, adapter.getData().size());
         assertEquals(hours.hours.get(0).date, adapter.getData().get(0).date);
-        assertEquals("32", ((TextView) page.findViewById(R.id.text_value_quality)).getText().toString());
+        assertEquals("35", ((TextView) page.findViewById(R.id.text_value_quality)).getText().toString());
     }
 
     @Test
@@ -124,7 +130,7 @@ public class BkHomeItemHolderPagesTest {
         @SuppressWarnings("unchecked")
         BkWarnWeatherPushEntity alert = ((ArrayList<BkWarnWeatherPushEntity>) started.getSerializableExtra(
                 BkAlertWarnDetailActivity.EXTRA_WARN_LIST)).get(0);
-        assertEquals("北京市气象台发布大风蓝色预警", alert.getTitle());
+        assertEquals("上海市气象台发布大风蓝色预警", alert.getTitle());
         assertEquals(alert.getTitle(), ((TextView) page.findViewById(R.id.tv_warn_title)).getText().toString());
         assertEquals(alert.getContent(), ((TextView) page.findViewById(R.id.tv_warn_content)).getText().toString());
     }
