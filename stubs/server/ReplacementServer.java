@@ -223,7 +223,7 @@ public class ReplacementServer {
 
     /**
      * Weather data endpoint; only the area-code lookup (keys=get_area_code_local) is served: the
-     * data file's area nearest to lat/lon, as data.getAreaCodeInfo.
+     * data file's area nearest to lat/lon, under the data's "get_area_code_local" key.
      */
     JsonObject weatherData(Map<String, String> query) {
         if (!AREA_CODE_KEY.equals(query.get("keys"))) {
@@ -257,7 +257,7 @@ public class ReplacementServer {
         info.addProperty("areaCode", nearest.get("areaCode").getAsString());
         info.addProperty("areaCodeParent", nearest.get("areaCodeParent").getAsString());
         JsonObject weather = new JsonObject();
-        weather.add("getAreaCodeInfo", info);
+        weather.add(AREA_CODE_KEY, info);
         return success(weather);
     }
 

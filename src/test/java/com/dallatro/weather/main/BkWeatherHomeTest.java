@@ -6,6 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.location.Address;
+import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -20,6 +26,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.ads.callback.OsCallbackAppService;
 import com.comm.common_res.entity.TsCommItemBean;
 import com.comm.common_res.entity.event.TsHomeTabEvent;
+import com.component.modifycity.widget.BkLocationGuideActivity;
+import com.component.music.manager.MusicPlayerManager;
+import com.component.music.bean.BaseAudioInfo;
 import com.component.statistic.event.BkMainTabItem;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.weather.main.bean.item.BkHome15DayBean;
@@ -28,6 +37,9 @@ import com.dallatro.weather.main.bean.item.BkHomeItemBean;
 import com.dallatro.weather.main.bean.item.BkLivingItemBean;
 import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherFragment;
 import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherHomeFragment;
+import com.dallatro.main.modules.oss.BkOssService;
+import com.dallatro.weather.plugs.BkVoicePlayDayPlugin;
+import com.jalriria.osstoken.manager.OsTosTokenManager;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
@@ -36,9 +48,16 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -260,5 +279,76 @@ public class BkWeatherHomeTest {
         View screen = main.getWindow().getDecorView();
         assertTrue(showsText(screen, "小雨正在下"));
         assertTrue(showsText(screen, "上海"));
+    }
+
+    /** The device's geocoder: it names every position as the place that a test sets. */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        static Address place;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return place == null ? Collections.emptyList() : Collections.singletonList(place);
+        }
+    }
+
+    @Test
+    @Config(shadows = PlaceGeocoder.class)
+    public void aFixFromTheLocationGuideIsStoredAsTheLocatedCityAndShownOnTheHomeTab() throws Exception {
+        forgetCities();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(31.23);
+        fix.setLongitude(121.47);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        PlaceGeocoder.place = new Address(Locale.CHINA);
+        PlaceGeocoder.place.setAdminArea("上海");
+        PlaceGeocoder.place.setLocality("上海");
+        PlaceGeocoder.place.setSubLocality("黄浦区");
+
+        BkMainActivity main = startMain();
+        ActivityController<BkLocationGuideActivity> guide = Robolectric.buildActivity(BkLocationGuideActivity.class).setup();
+        Thread.sleep(810);
+        guide.get().binding.tvSeeWeather.performClick();
+        await(() -> AttentionCityManager.getInstance().getLocationCity() != null);
+        AttentionCityEntity located = AttentionCityManager.getInstance().getLocationCity();
+        assertEquals("101020100", located.getAreaCode());
+        assertEquals("黄浦区", located.getCityName());
+
+        BkHomeItemBean home = item(loadedHome(main).mDataList, BkHomeItemBean.class);
+        assertEquals("101020100", home.areaCode);
+        assertTrue(showsText(homeTab(main).getView(), "黄浦区"));
+        guide.pause().stop().destroy();
+    }
+
+    @Test
+    public void theHomeCardsVoiceButtonPlaysTheCitysDayBroadcast() throws Exception {
+        // Storage is set up at the start (ApplicationHelper, once the terms are agreed); a token
+        // held from an earlier test names its server.
+        BkOssService.INSTANCE.initOss(RuntimeEnvironment.getApplication());
+        OsTosTokenManager.getInstance().init(RuntimeEnvironment.getApplication(), "1", false);
+        // Every clip plays for a second; the host's media stack is not there.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        BkMainActivity main = startMain();
+        BkWeatherFragment page = loadedHome(main);
+        // The page asks for the day broadcast as it loads: its clips come from storage and are kept.
+        await(() -> BkVoicePlayDayPlugin.instance.getPlayVoiceUrl("101010100") != null);
+
+        Thread.sleep(400);
+        page.getView().findViewById(com.dallatro.weather.R.id.flyAudio).performClick();
+        await(() -> MusicPlayerManager.getInstance().isPlaying());
+        BaseAudioInfo playing = MusicPlayerManager.getInstance().getCurrentPlayerMusic();
+        assertTrue(playing.isWeatherVoice());
+        assertEquals("today", playing.getNickname());
+        assertEquals("101010100", playing.getAreaCode());
     }
 }

@@ -75,6 +75,7 @@ public class BkFragmentDelegateImpl implements BkWeatherForecastService {
     public void onLocationSuccess(OsLocationCityInfo locationCityInfo) {
         if (locationCityInfo != null) {
             mLocationCityInfo = locationCityInfo;
+            BkWeatherHomeFragment.onLocated(locationCityInfo);
         }
     }
 

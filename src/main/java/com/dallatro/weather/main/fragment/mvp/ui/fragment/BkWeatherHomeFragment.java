@@ -17,11 +17,15 @@ import com.dallatro.weather.R;
 import com.dallatro.weather.entitys.BkRealTimeWeatherBean;
 import com.dallatro.weather.main.fragment.mvp.model.BkWeatherHomeModel;
 import com.dallatro.weather.main.fragment.mvp.presenter.BkWeatherHomePresenter;
+import com.dallatro.weather.main.fragment.mvvm.vm.BkWeatherLbsModel;
 import com.jess.arms.di.component.AppComponent;
 import com.service.dbcitys.entity.AttentionCityEntity;
+import com.zalrilor.locationservice.bean.OsLocationCityInfo;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import unnamed.ChildScrollListener;
 import unnamed.WeatherHomePresenterMembersInjector;
@@ -33,6 +37,11 @@ import unnamed.WeatherHomePresenterMembersInjector;
  * to it as their ChildScrollListener.
  */
 public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresenter> implements ChildScrollListener {
+
+    /** A fix made outside the home page whose city is not stored yet. */
+    private static OsLocationCityInfo sPendingFix;
+    /** The home tab on screen, told of such fixes. */
+    private static WeakReference<BkWeatherHomeFragment> sShown = new WeakReference<>(null);
 
     private final List<AttentionCityEntity> mCities = new ArrayList<>();
     private TextView mTitle;
@@ -74,6 +83,21 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
             public int getItemCount() {
                 return mCities.size();
             }
+
+            @Override
+            public long getItemId(int position) {
+                return itemId(mCities.get(position).getAreaCode());
+            }
+
+            @Override
+            public boolean containsItem(long itemId) {
+                for (AttentionCityEntity city : mCities) {
+                    if (itemId(city.getAreaCode()) == itemId) {
+                        return true;
+                    }
+                }
+                return false;
+            }
         });
         mPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
@@ -87,9 +111,45 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
     public void initData(@Nullable Bundle savedInstanceState) {
     }
 
+    /**
+     * A fix made outside the home page (the location guide): the home tab stores its city as the
+     * located one through BkWeatherLbsModel, now or when it is next shown.
+     */
+    public static void onLocated(OsLocationCityInfo fix) {
+        sPendingFix = fix;
+        BkWeatherHomeFragment shown = sShown.get();
+        if (shown != null) {
+            shown.storeLocatedCity();
+        }
+    }
+
+    /** The city of the pending fix is stored as the located city, and the pages are read again. */
+    private void storeLocatedCity() {
+        OsLocationCityInfo fix = sPendingFix;
+        if (fix == null || getActivity() == null) {
+            return;
+        }
+        sPendingFix = null;
+        new BkWeatherLbsModel(getActivity().getApplication()).requestAreaCode(getActivity(), fix, success -> {
+            if (success && getView() != null) {
+                lazyFetchData();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sShown.get() == this) {
+            sShown.clear();
+        }
+        super.onDestroyView();
+    }
+
     /** The followed cities are read when the tab is first shown. */
     @Override
     public void lazyFetchData() {
+        sShown = new WeakReference<>(this);
+        storeLocatedCity();
         mCities.clear();
         List<AttentionCityEntity> cities = mPresenter.getAttentionCities();
         if (cities != null) {
@@ -191,10 +251,22 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
         }
     }
 
-    /** The located city changed: the pages are read again. */
+    /**
+     * The located city was stored again: the pages are read again and the located city's page,
+     * made anew when its area code changed, loads its weather.
+     */
     @Override
     public void updateLocationSuccess(AttentionCityEntity locationCity) {
         lazyFetchData();
+        Fragment page = getChildFragmentManager().findFragmentByTag("f" + itemId(locationCity.getAreaCode()));
+        if (page instanceof BkWeatherFragment && TextUtils.equals(((BkWeatherFragment) page).getAreaCode(), locationCity.getAreaCode())) {
+            ((BkWeatherFragment) page).locationRefresh();
+        }
+    }
+
+    /** A page is known by its city's area code, so a city that changes gets a page of its own. */
+    private static long itemId(String areaCode) {
+        return Objects.hashCode(areaCode);
     }
 
     @Override
