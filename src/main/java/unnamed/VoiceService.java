@@ -47,7 +47,8 @@ public final class VoiceService {
                 }
             }
         });
-        service.playVoiceByAreaCode(city.getAreaCode(), false);
+        // The widget may have started the process: the playlist comes from what the home page stored.
+        service.playVoiceByAreaCode(city.getAreaCode(), true);
     }
 
     public void stop() {

@@ -7,13 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.dallatro.main.R;
 import com.dallatro.main.modules.bean.BkAppWidgetShowBean;
+import com.dallatro.weather.main.bean.BkSpeechAudioEntity;
+import com.dallatro.weather.plugs.BkVoicePlayDayPlugin;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.zalrilor.libary.utils.TsMmkvUtils;
 
@@ -24,16 +25,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.util.Collections;
 
 import server.ReplacementServer;
 import unnamed.AppWidgetHelper;
 import unnamed.AttentionCityManager;
 import unnamed.GsonHelper;
+import unnamed.VoicePlayManager;
 import unnamed.VoicePlayer;
+import unnamed.VoiceUrlBean;
 
 /**
  * J43: with a followed city, the desktop widgets draw its weather from the server, refresh asks
- * the server again, and the voice button follows the broadcast.
+ * the server again, and the voice button starts and stops the city's broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkAppWidgetTest {
@@ -106,21 +112,28 @@ public class BkAppWidgetTest {
     }
 
     @Test
-    public void voiceButtonFollowsTheBroadcastAndStopsIt() throws Exception {
+    public void voiceButtonStartsTheCitysBroadcastAndStopsIt() throws Exception {
+        // The home page has stored the city's day broadcast (AssembleDayInfoTask, through the plugin).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        VoiceUrlBean clip = new VoiceUrlBean();
+        clip.url = "/voice/101010100/today.mp3";
+        BkSpeechAudioEntity broadcast = new BkSpeechAudioEntity();
+        broadcast.setAreaCode("101010100_day");
+        broadcast.setSpeechMergeList(Collections.singletonList(clip));
+        BkVoicePlayDayPlugin.instance.addVoicePlayEntity("101010100", broadcast);
+
         int id = widgets.createWidget(BkAppWidget4x3Receiver.class, R.layout.bk_appwidget_layout_4x3);
         waitFor(id, R.id.widget_temperature, "12°");
         Intent voice = new Intent(BkAbsBaseAppWidget.ACTION_PLAY_VOICE).setClass(app, BkAppWidget4x3Receiver.class);
         app.sendBroadcast(voice);
-        shadowOf(Looper.getMainLooper()).idle();
-        // The day broadcast starts playing.
-        VoicePlayer.setPlayingInfo(new MediaPlayer(), "101010100");
-        assertEquals("停止播报", text(id, R.id.widget_voice));
+        waitFor(id, R.id.widget_voice, "停止播报");
+        assertTrue(VoicePlayManager.getInstance().isPlaying());
         assertTrue(TsMmkvUtils.getInstance().getBoolean("AppWidgetPlayState", false));
 
         app.sendBroadcast(voice);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("语音播报", text(id, R.id.widget_voice));
-        assertEquals(false, VoicePlayer.isPlaying());
+        assertEquals(false, VoicePlayManager.getInstance().isPlaying());
         assertEquals(false, TsMmkvUtils.getInstance().getBoolean("AppWidgetPlayState", true));
     }
 }

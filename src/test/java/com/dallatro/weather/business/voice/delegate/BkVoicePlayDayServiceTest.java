@@ -8,10 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.media.MediaPlayer;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.dallatro.main.modules.oss.BkOssService;
 import com.dallatro.weather.main.bean.BkSpeechAudioEntity;
 import com.dallatro.weather.plugs.BkVoicePlayMonthPlugin;
+import com.dallatro.weather.plugs.BkVoicePlayDayPlugin;
 import com.jalriria.ossservice.listener.OsMediaVoicePlayListener;
+import com.service.voiceplay.BkVoicePlayDayService;
 import com.zalrilor.libary.utils.TsGsonUtils;
 
 import org.junit.Before;
@@ -29,8 +32,9 @@ import unnamed.VoicePlayManager;
 import unnamed.VoiceUrlBean;
 
 /**
- * J27/J28: the day broadcasts of several cities as a playlist (play, next and previous wrapping
- * round, stop) through the day service (route /voiceplay_day/service), and the 15-day broadcast.
+ * J27/J28: the home page's day broadcast through the service that ARouter finds by its route (the
+ * app starts ARouter); the day broadcasts of several cities as a playlist (play, next and previous
+ * wrapping round, stop); the 15-day broadcast.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkVoicePlayDayServiceTest {
@@ -89,6 +93,18 @@ public class BkVoicePlayDayServiceTest {
         assertTrue(VoicePlayManager.getInstance().isPlaying());
         assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(voicePlayer).getState());
         return prepared.get(prepared.size() - 1);
+    }
+
+    @Test
+    public void theHomePagesBroadcastPlaysThroughTheRoutedService() {
+        assertTrue(ARouter.getInstance().navigation(BkVoicePlayDayService.class) instanceof BkVoicePlayDayServiceImpl);
+        // As AssembleDayInfoTask stores a city's clips and CheckPlayVoiceTask plays them.
+        BkVoicePlayDayPlugin.instance.addVoicePlayEntity(AREAS[0], entity(AREAS[0] + "_day"));
+        BkVoicePlayDayPlugin.instance.setVoicePlayListener(AREAS[0], listener);
+        assertEquals("101010100_day", play(() -> BkVoicePlayDayPlugin.instance.playVoiceByAreaCode(AREAS[0])));
+
+        BkVoicePlayDayPlugin.instance.stopVoice();
+        assertFalse(VoicePlayManager.getInstance().isPlaying());
     }
 
     @Test
