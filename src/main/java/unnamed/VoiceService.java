@@ -17,6 +17,24 @@ public final class VoiceService {
 
     private static final VoiceService INSTANCE = new VoiceService();
 
+    private final OsMediaVoicePlayListener listener = new OsMediaVoicePlayListener() {
+        @Override
+        public void onStopIsPlayingBackMusic(MediaPlayer backMusicMediaPlayer, String areaCode) {
+        }
+
+        @Override
+        public void onVoiceCompletion(MediaPlayer mediaPlayer, String areaCode, boolean isCompletion) {
+            VoicePlayer.setPlayingInfo(null, "");
+        }
+
+        @Override
+        public void onVoicePrepared(MediaPlayer mediaPlayer, String type, String areaCode) {
+            if (VoicePlayManager.TYPE_VOICE.equals(type)) {
+                VoicePlayer.setPlayingInfo(mediaPlayer, areaCode);
+            }
+        }
+    };
+
     private VoiceService() {
     }
 
@@ -30,23 +48,8 @@ public final class VoiceService {
         if (city == null || city.getAreaCode() == null || service == null) {
             return;
         }
-        service.setVoicePlayListener(city.getAreaCode(), new OsMediaVoicePlayListener() {
-            @Override
-            public void onStopIsPlayingBackMusic(MediaPlayer backMusicMediaPlayer, String areaCode) {
-            }
-
-            @Override
-            public void onVoiceCompletion(MediaPlayer mediaPlayer, String areaCode, boolean isCompletion) {
-                VoicePlayer.setPlayingInfo(null, "");
-            }
-
-            @Override
-            public void onVoicePrepared(MediaPlayer mediaPlayer, String type, String areaCode) {
-                if (VoicePlayManager.TYPE_VOICE.equals(type)) {
-                    VoicePlayer.setPlayingInfo(mediaPlayer, areaCode);
-                }
-            }
-        });
+        // The service keeps each listener once per area.
+        service.setVoicePlayListener(city.getAreaCode(), listener);
         // The widget may have started the process: the playlist comes from what the home page stored.
         service.playVoiceByAreaCode(city.getAreaCode(), true);
     }
