@@ -54,8 +54,8 @@ public class AdConfigLoader {
     }
 
     /**
-     * Opens the configured operation page of type. No operation page is configured in this build
-     * (stand-in for the ad configuration), so this only logs.
+     * Opens the configured operation page of type. The ad config names no operation page by
+     * type (and nothing calls WeatherCallback.onOpenPage), so this only logs.
      */
     public void openPage(Context context, int type) {
         TsLog.d(TAG, "openPage: no operation page configured for type " + type);

@@ -23,6 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.concurrent.TimeUnit;
+
+import androidx.viewpager2.widget.ViewPager2;
+
 import server.ReplacementServer;
 import unnamed.MemberState;
 
@@ -72,6 +76,24 @@ public class AdSlotsTest {
         // The close mark closes the ad and its slot hides.
         findText(right1, "×").performClick();
         assertEquals(View.GONE, right1.getVisibility());
+    }
+
+    @Test
+    public void aTapOnAnAdWhoseDataNamesATabOpensThatTab() throws Exception {
+        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        View top = main.findViewById(R.id.adTopPush);
+        waitFor(() -> top.getVisibility() == View.VISIBLE);
+        ViewPager2 tabs = main.findViewById(R.id.view_pager);
+        assertEquals(0, tabs.getCurrentItem());
+
+        // The server's data gives this position the action "tab" to the settings tab.
+        View ad = findText(top, "Ad");
+        while (!ad.hasOnClickListeners()) {
+            ad = (View) ad.getParent();
+        }
+        ad.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue(tabs.getCurrentItem() > 0);
     }
 
     @Test
