@@ -25,6 +25,8 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import server.ReplacementServer;
@@ -81,8 +83,7 @@ public class BkFlashActivityTest {
         assertNull(shadowOf(flash).getNextStartedActivity());
         // The data file gives the splash position 3 seconds.
         shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        Intent next = shadowOf(flash).getNextStartedActivity();
-        assertEquals(BkMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(started(flash).contains(BkMainActivity.class.getName()));
         assertTrue(flash.isFinishing());
     }
 
@@ -91,7 +92,15 @@ public class BkFlashActivityTest {
         serve(false);
         BkFlashActivity flash = Robolectric.buildActivity(BkFlashActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(flash).getNextStartedActivity();
-        assertEquals(BkMainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(started(flash).contains(BkMainActivity.class.getName()));
+    }
+
+    /** The activities the splash started (with no city followed, the location guide over the main screen). */
+    private static List<String> started(BkFlashActivity flash) {
+        List<String> names = new ArrayList<>();
+        for (Intent next = shadowOf(flash).getNextStartedActivity(); next != null; next = shadowOf(flash).getNextStartedActivity()) {
+            names.add(next.getComponent().getClassName());
+        }
+        return names;
     }
 }
