@@ -3,6 +3,9 @@ package com.comm.common_sdk.config;
 import com.comm.common_sdk.config.bean.TsGlobalEntity;
 import com.comm.common_sdk.config.bean.TsSwitchEntity;
 
+import unnamed.AppStartCache;
+import unnamed.GsonHelper;
+
 /**
  * Holds the config entities last applied by ConfigManager, in memory only.
  */
@@ -33,8 +36,15 @@ public class TsAppConfig {
         return entity != null ? entity : new TsGlobalEntity();
     }
 
+    /**
+     * Also keeps the config's home popup rule where the popup chain reads it
+     * (AppStartCache.getDialogRules).
+     */
     public void setGlobalEntity(TsGlobalEntity globalEntity) {
         this.globalEntity = globalEntity;
+        if (globalEntity != null && globalEntity.getDialogPriority() != null) {
+            AppStartCache.saveDialogPriority(GsonHelper.getInstance().toJson(globalEntity.getDialogPriority()));
+        }
     }
 
     /**

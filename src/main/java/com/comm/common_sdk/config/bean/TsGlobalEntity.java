@@ -1,5 +1,7 @@
 package com.comm.common_sdk.config.bean;
 
+import com.comm.common_res.entity.DialogPriorityBean;
+
 /**
  * Values of the remote config (the "gp" section): times, counts, modes and addresses. Gson fills
  * the fields by name; a value missing from the config stays 0 or null.
@@ -34,6 +36,8 @@ public class TsGlobalEntity {
     private int videoFloatShowNumber;
     // 抽奖详情页是否展示返回键
     private int choujiangDetailsBack;
+    // 首页弹窗规则，按启动次数
+    private DialogPriorityBean dialogPriority;
 
     public String getGoodsUrl() {
         return goodsUrl;
@@ -93,5 +97,9 @@ public class TsGlobalEntity {
 
     public int getChoujiangDetailsBack() {
         return choujiangDetailsBack;
+    }
+
+    public DialogPriorityBean getDialogPriority() {
+        return dialogPriority;
     }
 }

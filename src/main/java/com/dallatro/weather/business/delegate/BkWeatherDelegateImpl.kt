@@ -10,9 +10,19 @@ import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.helper.dialog.BkAudioSettingTask
 import com.dallatro.weather.helper.dialog.BkBreakDefaultCityTask
 import com.dallatro.weather.helper.dialog.BkDialogManagerHelper
+import com.dallatro.weather.helper.dialog.BkInsert2PicTask
+import com.dallatro.weather.helper.dialog.BkInsert3PicTask
 import com.dallatro.weather.helper.dialog.BkMinuteWaterTask
 import com.dallatro.weather.helper.dialog.BkShoppingTask
 import com.dallatro.weather.helper.dialog.BkTyphoonTask
+import com.dallatro.weather.helper.dialog.BkYyw1Task
+import com.dallatro.weather.helper.dialog.BkYyw2Task
+import com.dallatro.weather.helper.dialog.BkYyw3Task
+import com.dallatro.weather.helper.dialog.BkYyw4Task
+import com.dallatro.weather.helper.dialog.BkYyw5Task
+import com.dallatro.weather.helper.dialog.BkYyw6Task
+import com.dallatro.weather.helper.dialog.BkYyw7Task
+import com.dallatro.weather.helper.dialog.BkYyw8Task
 import com.service.weather.service.BkWeatherServerDelegate
 
 import unnamed.BaseDialogTask
@@ -52,7 +62,17 @@ class BkWeatherDelegateImpl : BkWeatherServerDelegate {
                 BkBreakDefaultCityTask(activity),
                 BkMinuteWaterTask(activity),
                 BkTyphoonTask(activity),
-                BkShoppingTask(activity)
+                BkShoppingTask(activity),
+                BkInsert2PicTask(activity),
+                BkInsert3PicTask(activity),
+                BkYyw1Task(activity),
+                BkYyw2Task(activity),
+                BkYyw3Task(activity),
+                BkYyw4Task(activity),
+                BkYyw5Task(activity),
+                BkYyw6Task(activity),
+                BkYyw7Task(activity),
+                BkYyw8Task(activity)
             )
             // The auto-play question belongs to the AI voice assistant.
             if (BkAiAssHelper.isOpenAiAudio()) {

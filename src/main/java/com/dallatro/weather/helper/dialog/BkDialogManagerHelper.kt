@@ -35,9 +35,12 @@ object BkDialogManagerHelper {
     @JvmStatic
     fun hasTasks(activity: FragmentActivity): Boolean = chains.containsKey(activity)
 
+    /** A page's chain is built once per launch of the page: the launch's rule starts afresh. */
     @JvmStatic
     fun setTasks(activity: FragmentActivity, tasks: List<BaseDialogTask>) {
         chains[activity] = Chain(tasks)
+        savedDialog = null
+        replaced.clear()
     }
 
     /**

@@ -3,12 +3,15 @@ package com.dallatro.weather.helper.dialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -35,6 +38,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Consumer;
 
 import server.ReplacementServer;
 
@@ -55,11 +59,15 @@ public class BkHomeDialogChainTest {
         return controller.get();
     }
 
+    private void startServer(String[] on, String[] off, String typhoon) throws Exception {
+        startServer(on, off, typhoon, json -> { });
+    }
+
     /**
      * Starts the server with the named switches of its data file turned on and the others given
-     * off; typhoon names the typhoon in force (none when null).
+     * off; typhoon names the typhoon in force (none when null); edit changes the rest.
      */
-    private void startServer(String[] on, String[] off, String typhoon) throws Exception {
+    private void startServer(String[] on, String[] off, String typhoon, Consumer<JsonObject> edit) throws Exception {
         String data = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
         for (String name : on) {
             data = data.replace("\"" + name + "\": false", "\"" + name + "\": true");
@@ -76,6 +84,7 @@ public class BkHomeDialogChainTest {
             typhoons.add(item);
         }
         json.getAsJsonObject("details").add("typhoon", typhoons);
+        edit.accept(json);
         File file = File.createTempFile("data", ".json");
         file.deleteOnExit();
         Files.write(file.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
@@ -178,6 +187,45 @@ public class BkHomeDialogChainTest {
         rain.findViewById(R.id.no).performClick();
         settle();
         // The typhoon popup is on, but the server lists no typhoon: it passes.
+        assertNull(showing());
+    }
+
+    private static boolean showsText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (showsText(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theLaunchRuleGivesItsTurnOnWhenAnAdPopupHasNoAdAndOneAdPopupShows() throws Exception {
+        startServer(new String[0], new String[]{"switchPhoneDialogRain", "openAiAudio", "switchTyphoon"}, null, json -> {
+            // This launch's rule: the first operation slot, then the second; only the second has an ad.
+            JsonObject rule = JsonParser.parseString("{\"ruleList\": [\"8,9\"]}").getAsJsonObject();
+            json.getAsJsonObject("gp").add("dialogPriority", rule);
+            JsonObject slot = JsonParser.parseString(
+                    "{\"adSource\": \"sdk_baidu\", \"appId\": \"weather-ads\", \"posId\": \"7302\", \"adType\": \"insert\"}")
+                    .getAsJsonObject();
+            json.getAsJsonObject("ads").getAsJsonObject("positions").add("bk_selfad_pic2", slot);
+        });
+        BkMainActivity main = homeWithDefaultCity();
+
+        Dialog slot = showing();
+        assertNotNull(slot);
+        assertTrue(showsText(slot.getWindow().getDecorView(), "Ad"));
+        slot.cancel();
+        settle();
+        // One ad popup a launch: the later slots pass.
+        assertNull(showing());
+        main.setCurrentItem(0, 1);
+        settle();
         assertNull(showing());
     }
 }
