@@ -123,6 +123,8 @@ public class ReplacementServer {
                 answer = WeatherAnswers.answer(data, query);
             } else if (WEATHER_DATA_PATH.equals(path)) {
                 answer = weatherData(query);
+            } else if (UserAnswers.handles(path)) {
+                answer = UserAnswers.answer(data, exchange, path, query);
             } else if (AdAnswers.AD_CONFIG_PATH.equals(path)) {
                 answer = AdAnswers.adConfig(data, query);
             } else if (CityAnswers.handles(path)) {

@@ -78,7 +78,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
     public void gotoWxMiniProgram(@Nullable ComponentActivity context, @Nullable String pushDeepLinkPage, @Nullable String moduleId) {
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
-            userService.w0(context, pushDeepLinkPage,
+            userService.openWebPageWithTitle(context, pushDeepLinkPage,
                     moduleId);
         }
     }
@@ -117,7 +117,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
             // 登录
             BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
             if (userService != null && context != null) {
-                userService.p(context, loginEvent -> {
+                userService.loginWithCallback(context, loginEvent -> {
                     finishActivity(context, loginEvent);
                 }, "I am web.");
             }
@@ -188,7 +188,8 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
 
     @Override
     public void startAlarmClock(@Nullable ComponentActivity context, @Nullable String data) {
-        NotificationHelper.a(context, 11, 0, "开奖啦，开奖啦，快来看看中奖的名单中有没有你", 1);
+        NotificationHelper.instance().setup(context);
+        NotificationHelper.instance().show(context.getString(R.string.app_name), "开奖啦，开奖啦，快来看看中奖的名单中有没有你");
     }
 
     @Override
@@ -202,7 +203,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         int finalLoginType = loginType;
         if (userService != null && context != null) {
-            userService.n(context, (loginEvent) -> {
+            userService.loginWithCallback(context, (loginEvent) -> {
                 onLoginResult(finalLoginType, context, pushDeepLinkPage, loginEvent);
             }, pushDeepLinkPage, loginType);
         }
@@ -357,7 +358,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         //联系客服
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
-            userService.q(context);
+            userService.showNoAdDialog(context);
         }
     }
 
@@ -367,10 +368,10 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
             if (!TextUtils.isEmpty(url)) {
-                userService.s0(context, url,
+                userService.observeUserInfo(context, url,
                         context);
             } else {
-                userService.s0(context, "https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER",
+                userService.observeUserInfo(context, "https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER",
                         context);
             }
         }
@@ -425,14 +426,14 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
                         //支付成功区分处理
                         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
                         if (userService != null) {
-                            userService.v0(context, finalPayType);
+                            userService.onPaySuccess(context, finalPayType);
                         }
 
                     }
                 }
             }
         });
-        userService.y0(context, moduleId, coin, 1);
+        userService.startPayWithTip(context, moduleId, coin, 1);
     }
 
 
@@ -442,7 +443,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         JsonObject jsonObject = new JsonObject();
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
-            jsonObject.addProperty("payType", "" + userService.e0(context));
+            jsonObject.addProperty("payType", "" + userService.getPayType(context));
         }
         return jsonObject;
     }
