@@ -119,6 +119,13 @@ public class ReplacementServer {
                 answer = token(query);
             } else if (LAST_VERSION_PATH.equals(path)) {
                 answer = lastVersion(query);
+            } else if (WeatherAnswers.HOURLY_PATH.equals(path)) {
+                answer = WeatherAnswers.hourly(data, query);
+            } else if (DetailAnswers.handles(path)) {
+                answer = DetailAnswers.answer(data, path, query);
+            } else if (WEATHER_DATA_PATH.equals(path) && DetailAnswers.handlesKeys(query)) {
+                answer = DetailAnswers.addBlocks(data, query, WeatherAnswers.handles(query)
+                        ? WeatherAnswers.answer(data, query) : success(new JsonObject()));
             } else if (WEATHER_DATA_PATH.equals(path) && WeatherAnswers.handles(query)) {
                 answer = WeatherAnswers.answer(data, query);
             } else if (WEATHER_DATA_PATH.equals(path)) {
@@ -129,6 +136,8 @@ public class ReplacementServer {
                 answer = AdAnswers.adConfig(data, query);
             } else if (CityAnswers.handles(path)) {
                 answer = CityAnswers.answer(data, path, query, exchange.getRemoteAddress().getAddress().getHostAddress());
+            } else if (FeedbackAnswers.handles(path)) {
+                answer = FeedbackAnswers.answer(data, path, query, "POST".equals(method) ? readBody(exchange) : "");
             } else if (StorageAnswers.answer(data, exchange, path)) {
                 return;
             } else {
@@ -294,7 +303,7 @@ public class ReplacementServer {
         return query;
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    static String readBody(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];
