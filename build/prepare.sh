@@ -26,11 +26,6 @@ packages=()
 for aar in "$T"/aars/*.aar; do
   dir=$T/aar-x/$(basename "$aar" .aar)
   unzip -q -o "$aar" -d "$dir"
-  # The refresh layout is compiled against the old support library: jetifier maps it to androidx.
-  if [ "$(basename "$aar")" = refresh-layout-kernel.aar ]; then
-    java -cp "$T/jetifier/*:$T/kotlinc/kotlin-stdlib.jar" build/Jetify.java "$dir/classes.jar" "$dir/jetified.jar"
-    mv "$dir/jetified.jar" "$dir/classes.jar"
-  fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
     if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$T/classes"; fi
   done
