@@ -98,8 +98,8 @@ public class BkWeatherModel extends BaseModel implements BkWeatherContract.Model
 
 
     /**
-     * Uses BkWaterService, whose argument order is areaCode, lon, lat, isGps, keys. The type here
-     * is always "minutes_rain".
+     * Uses BkWaterService, which takes the area code first, then lon, lat, loc and the type; the
+     * type here is always "minutes_rain".
      */
     @Override
     public Observable<TsBaseResponse<BkWeatherBean>> requestMinutelyRain(String lon, String lat, String areaCode, int loc) {
