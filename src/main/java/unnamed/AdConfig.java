@@ -18,6 +18,8 @@ public class AdConfig {
     private String adType;
     private Integer dst;
     private List<OsCommYywBean> yywList;
+    private String adStyle;
+    private boolean closeShowAgain;
 
     public String getAdPosition() {
         return adPosition;
@@ -45,5 +47,13 @@ public class AdConfig {
 
     public List<OsCommYywBean> getYywList() {
         return yywList;
+    }
+
+    public String getAdStyle() {
+        return adStyle;
+    }
+
+    public boolean getCloseShowAgain() {
+        return closeShowAgain;
     }
 }

@@ -101,6 +101,8 @@ public class OsAdLibServiceImpl implements OsAdLibService {
         AdConfig config = OsAdConfigServiceImpl.getConfig(position);
         model.setAdSource(config.getAdSource());
         model.setYywList(config.getYywList());
+        model.setAdStyle(config.getAdStyle());
+        model.setCloseShowAgain(config.getCloseShowAgain());
         if (!SOURCE_BAIDU.equals(config.getAdSource())) {
             listener.onAdError(model, CODE_NO_SDK, "no SDK for " + config.getAdSource());
             return;

@@ -1,6 +1,7 @@
 package com.module.luckdraw.activity;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
@@ -35,7 +36,10 @@ public class BkGroupRecordActivity extends BkBaseLuckdrawActivity<BkActivityReco
     public String getUrl() {
         if(getIntent() != null && getIntent().getExtras() != null) {
             Bundle bundle = getIntent().getExtras();
-            return bundle.getString("url");
+            String url = bundle.getString("url");
+            if (!TextUtils.isEmpty(url)) {
+                return url;
+            }
         }
         return ServerUrls.defaultUrl() + "/recordList";
     }

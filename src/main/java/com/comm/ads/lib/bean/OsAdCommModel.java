@@ -17,6 +17,8 @@ public class OsAdCommModel<T> {
     private String adSource;
     private View adView;
     private List<OsCommYywBean> yywList;
+    private String adStyle;
+    private boolean closeShowAgain;
 
     public String getAdPosition() {
         return adPosition;
@@ -51,5 +53,27 @@ public class OsAdCommModel<T> {
 
     public void setYywList(List<OsCommYywBean> yywList) {
         this.yywList = yywList;
+    }
+
+    /**
+     * The position's style (which popup layout shows the ad), from its config.
+     */
+    public String getAdStyle() {
+        return adStyle;
+    }
+
+    public void setAdStyle(String adStyle) {
+        this.adStyle = adStyle;
+    }
+
+    /**
+     * Whether the popup that holds the ad is asked for again once the ad is closed.
+     */
+    public boolean getCloseShowAgain() {
+        return closeShowAgain;
+    }
+
+    public void setCloseShowAgain(boolean closeShowAgain) {
+        this.closeShowAgain = closeShowAgain;
     }
 }

@@ -209,6 +209,7 @@ public class ServerUrls {
     }
 
     public static String defaultUrl() {
+        if (server() != null) return server();
         return "";
     }
 }

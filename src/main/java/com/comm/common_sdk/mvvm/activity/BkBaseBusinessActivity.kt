@@ -91,6 +91,9 @@ abstract class BkBaseBusinessActivity<Binding : ViewDataBinding> : AppCompatActi
 
     abstract fun initView()
 
+    /** Where the page was opened from, for the pages that say; null by default. */
+    open fun getPageSource(): String? = null
+
     open fun preInit() {
     }
 

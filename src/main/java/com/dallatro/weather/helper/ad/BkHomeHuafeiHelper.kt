@@ -1,9 +1,8 @@
 package com.dallatro.weather.helper.ad
 
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.lifecycleScope
 import com.alibaba.android.arouter.launcher.ARouter
-import com.dallatro.weather.app.BkMainApp
+import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.helper.listener.BkOnJobCallBack
 import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.ads.lib.bean.OsAdRequestParams
@@ -17,8 +16,6 @@ import com.service.user.bean.BkCommodityBean
 import com.service.weather.listener.BkOnYywFinishCallBack
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AdLoader
 
@@ -58,7 +55,7 @@ class BkHomeHuafeiHelper(
      * @param position 广告位编码
      * @return Long 要延时的时间，单位：ms
      */
-    private fun getDelayTime(position: String): Long {
+    internal fun getDelayTime(position: String): Long {
         // The config's dst is in seconds, for example dst 3 gives 3000 ms. A missing config gives
         // 0, but a present config requires a non-null dst.
         return AdLoader.getInstance().getConfig(position)?.let { (it.dst!! * 1000).toLong() } ?: 0L
@@ -67,7 +64,7 @@ class BkHomeHuafeiHelper(
     /**
      * 全屏视频点击获取话费(视频播完之后)
      */
-    private suspend fun loadFreeVideoAd(): Boolean = suspendCancellableCoroutine { block ->
+    internal suspend fun loadFreeVideoAd(): Boolean = suspendCancellableCoroutine { block ->
         val requestParams = OsAdRequestParams()
         // The result is true only if onAdVideoComplete fired before onAdClose. Closing the video
         // early or failing to load yields false.
@@ -115,78 +112,34 @@ class BkHomeHuafeiHelper(
      * 底部弹窗29.9元
      * @param commodityBean 实体类
      */
-    private suspend fun loadHuafei29Bottom(commodityBean: BkCommodityBean): Boolean =
+    internal suspend fun loadHuafei29Bottom(commodityBean: BkCommodityBean): Boolean =
         suspendCancellableCoroutine { block ->
-            val dialog = Ref.ObjectRef<TsBaseBottomDialogLife>()
+            val dialog = Ref.ObjectRef<TsBaseBottomDialogLife?>()
             val requestParams = OsAdRequestParams()
             // Any close counts as true here. Only a load error returns false.
             requestParams.setActivity(mActivity).setAdPosition("bk_huafei_29.9_direct")
-            AdLoader.getInstance().loadAd(
-                requestParams,
-                object : OsAdListener {
-                    override fun onAdSuccess(model: OsAdCommModel<*>?) {
-                    }
-
-                    override fun onAdError(
-                        adCommModel: OsAdCommModel<*>?,
-                        errorCode: Int,
-                        errorMsg: String?
-                    ) {
-                        if (block.isActive) {
-                            block.resume(false)
-                        }
-                    }
-
-                    override fun onAdClose(adCommModel: OsAdCommModel<*>?) {
-                        if (block.isActive) {
-                            block.resume(true)
-                        }
-                    }
-                }
-            )
+            AdLoader.getInstance().loadAd(requestParams, HuafeiBottomAdListener(dialog, this, commodityBean, block))
         }
 
     /**
      * 29.9元
      * @param commodityBean 实体类
      */
-    private suspend fun loadHuafei29New(commodityBean: BkCommodityBean, withPhone: Boolean): Boolean =
+    internal suspend fun loadHuafei29New(commodityBean: BkCommodityBean, withPhone: Boolean): Boolean =
         suspendCancellableCoroutine { block ->
             val homeAdPos = if (withPhone) "bk_huafei_29.9_receive" else "bk_huafei_29.9"
-            val dialog = Ref.ObjectRef<TsBaseCenterDialogLife>()
+            val dialog = Ref.ObjectRef<TsBaseCenterDialogLife?>()
             val requestParams = OsAdRequestParams()
             // Closing the ad resumes with true and an error resumes with false, guarded against
             // double resume.
             requestParams.setActivity(mActivity).setAdPosition(homeAdPos)
-            AdLoader.getInstance().loadAd(
-                requestParams,
-                object : OsAdListener {
-                    override fun onAdSuccess(model: OsAdCommModel<*>?) {
-                    }
-
-                    override fun onAdError(
-                        adCommModel: OsAdCommModel<*>?,
-                        errorCode: Int,
-                        errorMsg: String?
-                    ) {
-                        if (block.isActive) {
-                            block.resume(false)
-                        }
-                    }
-
-                    override fun onAdClose(adCommModel: OsAdCommModel<*>?) {
-                        if (block.isActive) {
-                            block.resume(true)
-                        }
-                    }
-                }
-            )
+            AdLoader.getInstance().loadAd(requestParams, HuafeiNewAdListener(dialog, this, withPhone, block, commodityBean))
         }
 
     /**
      * 29.9元插全屏广告
      */
-    private suspend fun loadHuafei29d9(position: String): Boolean =
+    internal suspend fun loadHuafei29d9(position: String): Boolean =
         suspendCancellableCoroutine { block ->
             val dialog = Ref.ObjectRef<TsFullInteractionDialogLife>()
             val requestParams = OsAdRequestParams()
@@ -222,7 +175,7 @@ class BkHomeHuafeiHelper(
      * @param position 广告位编码
      * @param elementContent 素材内容
      */
-    private suspend fun loadHuafei5(
+    internal suspend fun loadHuafei5(
         position: String,
         elementContent: String,
         hf: BkCommodityBean
@@ -257,7 +210,7 @@ class BkHomeHuafeiHelper(
     /**
      * 29.9-RMB9.0通用
      */
-    private suspend fun loadHuafei9d9(position: String): Boolean =
+    internal suspend fun loadHuafei9d9(position: String): Boolean =
         suspendCancellableCoroutine { block ->
             val requestParams = OsAdRequestParams()
             val dialog0 = Ref.ObjectRef<TsFullInteractionDialogLife>()
@@ -289,7 +242,7 @@ class BkHomeHuafeiHelper(
         }
 
     // 免费领取位配置-可选
-    private suspend fun loadHuafeiFree(): Boolean = suspendCancellableCoroutine { block ->
+    internal suspend fun loadHuafeiFree(): Boolean = suspendCancellableCoroutine { block ->
         val osConfig = AdLoader.getInstance().getConfig("bk_huafei_free_receive")
         // Every path here resumes with false, so the caller only learns that the wait ended.
         if (osConfig != null) {
@@ -322,16 +275,10 @@ class BkHomeHuafeiHelper(
      * 获取话费商品列表后加载弹窗
      */
     fun showDialog(jobCallback: BkOnJobCallBack) {
-        // The Job is created inside the async list callback, so this holder carries it out to
-        // jobCallback.
-        val job = Ref.ObjectRef<Job>()
-        BkHuafeiRequest.getHuafeiCommodityList { commodityBean ->
-            job.element = mActivity.lifecycleScope.launch {
-                loadHuafei29New(commodityBean, false)
-            }
-            // jobCallback is only called once the commodity list arrives and the job has already
-            // started.
-            jobCallback.onJob(job.element)
+        // The commodity list decides which offer shows; the callback starts the run and hands
+        // its job to jobCallback.
+        BkHuafeiRequest.getHuafeiCommodityList { list ->
+            HuafeiDialogCallback(jobCallback, this)(list)
         }
     }
 }

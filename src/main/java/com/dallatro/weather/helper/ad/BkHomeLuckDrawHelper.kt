@@ -3,9 +3,8 @@ package com.dallatro.weather.helper.ad
 import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.comm.ads.lib.bean.OsAdRequestParams
-import com.comm.widget.dialog.TsBaseCenterDialogLife
 import com.component.statistic.helper.BkLuckDrawStatisticHelper
 import com.zalrilor.libary.utils.TsMmkvUtils
 import com.service.main.BkWeatherMainService
@@ -19,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import unnamed.AdLoader
 import kotlin.coroutines.resume
+import kotlin.jvm.internal.Ref
 
 /**
  * 首页抽奖弹窗的加载与商品展示
@@ -105,7 +105,7 @@ class BkHomeLuckDrawHelper(val mActivity: FragmentActivity, val mCallback: BkOnY
      * */
     suspend fun loadLuckDrawFifth(position: String = "bk_choujiang_popup_3.0",
                                   elementContent: String = "活动宣传弹窗v2.10"): Boolean = suspendCancellableCoroutine { block ->
-        BkLuckDrawRequest.getProductGroupRecommend(ProductGroupRecommendCallback(block, this, position, elementContent))
+        BkLuckDrawRequest.getProductGroupRecommend(FifthPojosHandler(block, this, position, elementContent))
     }
 
     /**
@@ -131,44 +131,10 @@ class BkHomeLuckDrawHelper(val mActivity: FragmentActivity, val mCallback: BkOnY
                 val params = OsAdRequestParams()
                 params.setActivity(mActivity)
                         .setAdPosition(position)
-                var centerDialog: TsBaseCenterDialogLife? = null
-                AdLoader.getInstance().loadAd(params, object : OsAdLoadCallback() {
-                    override fun onAdLoaded(adShowModel: AdShowModel?) {
-                        super.onAdLoaded(adShowModel)
-                        // Resumes true as soon as the ad loads, so the close handler's later
-                        // resume has no effect on the caller.
-                        if (block.isActive) block.resume(true)
-                        centerDialog?.mDialog = LuckDrawSixthItem(mActivity, userService?.getUserBean()?.user, adShowModel!!, list, position,
-                                elementContent, object : BkOnYywFinishCallBack {
-                            override fun onClose() {
-                                // Runs the next popup on the main thread after this one closes.
-                                GlobalScope.launch(Dispatchers.Main) {
-                                    loadLuckDrawFifth("bk_choujiang_popup_3.0")
-                                    if (block.isActive) block.resume(true)
-                                }
-                            }
-
-                            override fun onClick() {
-                                mCallback.onClick()
-                            }
-
-                            override fun onSelectChange(isSelected: Boolean) {
-                                mCallback.onSelectChange(isSelected)
-                            }
-
-                            override fun onDismiss() {
-                                mCallback.onDismiss()
-                            }
-
-                        })
-                        centerDialog?.show()
-                    }
-
-                    override fun onAdError(errorMsg: String?, throwable: Throwable?) {
-                        super.onAdError(errorMsg, throwable)
-                        if (block.isActive) block.resume(false)
-                    }
-                })
+                // The listener builds the single-product dialog once the ad loads and resumes the
+                // caller on click, close or error.
+                AdLoader.getInstance().loadAd(params, LuckDrawSixthAdListener(Ref.ObjectRef(), this, block,
+                        elementContent, position, list))
             }
         }
     }

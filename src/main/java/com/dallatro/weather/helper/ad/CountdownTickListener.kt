@@ -1,15 +1,15 @@
 package com.dallatro.weather.helper.ad
 
 import android.widget.TextView
-import unnamed.CountdownFormatter
-import unnamed.CountdownTimer
+import unnamed.CountDownHelper
+import unnamed.TimeUtils
 
 class CountdownTickListener(
     private val startTime: Long,
     private val minuteView: TextView,
     private val secondView: TextView,
     private val millisecondView: TextView,
-) : CountdownTimer.Listener {
+) : CountDownHelper.Callback {
 
     override fun onNext(time: Long) {
         // The time argument is ignored. The remaining time is recomputed from the wall clock
@@ -22,7 +22,7 @@ class CountdownTickListener(
         } else {
             // This truncates to whole seconds, for example a diff of 90500 ms gives 90 seconds.
             val seconds = diff / 1000L
-            val parts = CountdownFormatter.format(seconds)
+            val parts = TimeUtils.formatCountDown(seconds)
             minuteView.setText(parts.minute)
             secondView.setText(parts.second)
             millisecondView.setText(parts.millisecond)

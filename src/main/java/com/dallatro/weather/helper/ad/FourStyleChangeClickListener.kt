@@ -4,7 +4,7 @@ import android.view.View
 import com.bytedance.applog.tracker.Tracker
 import com.component.statistic.helper.BkLuckDrawStatisticHelper
 import com.service.user.bean.BkCommodityBean
-import unnamed.FastClickUtils
+import com.zalrilor.libary.utils.TsDoubleClickUtils
 
 class FourStyleChangeClickListener(private val elementContent: String,
                                    private val owner: LuckDrawFifthItem,
@@ -14,7 +14,7 @@ class FourStyleChangeClickListener(private val elementContent: String,
     override fun onClick(view: View?) {
         // Tracks the tap before the fast-click throttle drops it.
         Tracker.onClick(view)
-        if (FastClickUtils.isFastClick()) return
+        if (TsDoubleClickUtils.isFastDoubleClick()) return
         // Logs the group still shown, before showNextDatas replaces it.
         BkLuckDrawStatisticHelper.choujiangEntryClick(elementContent, "点击换一组商品", owner.adapter?.data?.let { helper.getCommodityName(it) })
         // Always passes isGroup true, so the group history key is used.

@@ -6,13 +6,13 @@ import com.dallatro.weather.constant.BkGlobalConstant
 import com.bytedance.applog.tracker.Tracker
 import com.component.statistic.helper.BkLuckDrawStatisticHelper
 import com.common.webviewservice.OsAppJsActionService
-import unnamed.FastClickUtils
+import com.zalrilor.libary.utils.TsDoubleClickUtils
 
 class FourStyleRuleClickListener(private val elementContent: String, private val owner: LuckDrawFifthItem, private val helper: BkHomeLuckDrawHelper) : View.OnClickListener {
     override fun onClick(view: View?) {
         // Records the tap before the throttle check, so repeat taps are still tracked.
         Tracker.onClick(view)
-        if (FastClickUtils.isFastClick()) return
+        if (TsDoubleClickUtils.isFastDoubleClick()) return
         ARouter.getInstance().navigation(OsAppJsActionService::class.java)?.goToWebPage(BkGlobalConstant.LUCK_DRAW_RULE3)
         // Logs the products shown when the rule page was opened. With no adapter the names are
         // null.

@@ -21,7 +21,7 @@ import com.service.user.bean.BkPriceBean
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.AdDialogUtil
+import unnamed.AdCloseHelper
 import unnamed.AdListenerDefaults
 import unnamed.AdLoader
 import unnamed.CountDownHelper
@@ -48,13 +48,13 @@ class HuafeiBottomAdListener(
     override fun onAdClose(p0: OsAdCommModel<*>?) {
         if (p0 != null) {
             val positionType = AdLoader.getInstance().getAdType(p0.adPosition)
-            AdDialogUtil.show(
+            AdCloseHelper.close(
                 dialog.element,
                 helper.mActivity,
                 positionType
             )
         } else dialog.element?.dismiss()
-        helper.userService?.showDialog(helper.mActivity, "bk_huafei_29.9_insert", HuafeiBottomCloseCallback(block))
+        helper.userService?.showDialog(helper.mActivity, "bk_huafei_29.9_insert", DialogFinishCallback(block))
         BkStatisticHelper.huaFeiEntryClick("29.9底部弹窗", "关闭按钮")
     }
 
@@ -102,15 +102,15 @@ class HuafeiBottomAdListener(
             adContainer.addView(adView)
             //行为
             val etPhone = bind.findViewById<EditText>(R.id.etPhone)
-            etPhone.onFocusChangeListener = HuafeiBottomFocusListener
+            etPhone.onFocusChangeListener = PhoneInputFocusListener
             val vRule = bind.findViewById<View>(R.id.vRule)
-            vRule.setOnClickListener(HuafeiBottomRuleClick(helper))
+            vRule.setOnClickListener(NineteenClickListener(helper))
             val vService = bind.findViewById<View>(R.id.vService)
-            vService.setOnClickListener(HuafeiBottomServiceClick(helper))
+            vService.setOnClickListener(UserCenterClickListener(helper))
             val payNow = bind.findViewById<View>(R.id.paycoupon_now_pay)
             // The pay handler receives the phone field, the commodity and block, so payment and
             // resuming the caller happen there.
-            payNow.setOnClickListener(HuafeiBottomPayClick(etPhone, commodityBean, helper, block, dialog))
+            payNow.setOnClickListener(PayClickListener(etPhone, commodityBean, helper, block, dialog))
             //时间相关 倒计时
             val countDownTimeStamp =
                 System.currentTimeMillis() + TsAppConfigMgr.getCountDownTime()
@@ -121,7 +121,7 @@ class HuafeiBottomAdListener(
             // The end time is fixed once from the configured countdown, before the ticker starts.
             // The ticker runs 100 * 1000L = 100,000 ms in 10 ms steps, which is about 10,000
             // ticks, and fills the minute, second and millisecond views.
-            countDownHelper.start(100 * 1000L, 10L, HuafeiBottomCountDown(countDownTimeStamp, minTv, secTv, millTv))
+            countDownHelper.start(100 * 1000L, 10L, CountdownTickListener(countDownTimeStamp, minTv, secTv, millTv))
 
             //定价信息
             val recyclerView = bind.findViewById<RecyclerView>(R.id.recyclerView)

@@ -14,13 +14,13 @@ import com.comm.common_res.resUtils.setMarginBottom
 import com.comm.common_res.resUtils.setMarginTop
 import com.comm.widget.dialog.TsBaseCenterDialogLife
 import com.component.statistic.helper.BkStatisticHelper
-import com.jess.arms.utils.ToastUtils
+import com.zalrilor.libary.utils.TsToastUtils
 import com.service.user.bean.BkCommodityBean
 import com.service.user.bean.BkPayExtraBean
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.AdDialogUtil
+import unnamed.AdCloseHelper
 import unnamed.AdListenerDefaults
 import unnamed.AdLoader
 import unnamed.DialogCallback
@@ -49,8 +49,8 @@ class HuafeiNewAdListener(
         // The number is checked only in the variant with the input. Without it, the string is
         // passed on unchecked.
         if (withPhone) {
-            if (!PhoneUtils.isPhone(phoneNumber)) {
-                ToastUtils.setToastStrShortCenter("请输入正确手机号")
+            if (!PhoneUtils.isPhoneNumber(phoneNumber)) {
+                TsToastUtils.setToastStrShortCenter("请输入正确手机号")
                 return
             }
         }
@@ -87,7 +87,7 @@ class HuafeiNewAdListener(
     override fun onAdClose(p0: OsAdCommModel<*>?) {
         if (p0 != null) {
             val positionType = AdLoader.getInstance().getAdType(p0.adPosition)
-            AdDialogUtil.show(
+            AdCloseHelper.close(
                 dialog.element,
                 helper.mActivity,
                 positionType

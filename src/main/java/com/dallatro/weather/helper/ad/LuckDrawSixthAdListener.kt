@@ -28,13 +28,13 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import org.simple.eventbus.EventBus
-import unnamed.AdDialogHelper
+import unnamed.AdCloseHelper
 import unnamed.AdListenerDefaults
 import unnamed.AdLoader
-import unnamed.FastClickUtils
-import unnamed.ImageLoader
+import com.zalrilor.libary.utils.TsDoubleClickUtils
+import unnamed.ImageLoadHelper
 import unnamed.PriceFormatUtils
-import unnamed.RoundCornerTransform
+import unnamed.CornerTransform
 
 /**
  * Shows the luck-draw dialog for a loaded ad. It resumes the caller with true on click or close
@@ -107,7 +107,7 @@ class LuckDrawSixthAdListener(
         dialog.element?.dismiss()
         EventBus.getDefault().post(TsHomeTabEvent(BkMainTabItem.LUCK_DRAW_TAB))
         val bundle = Bundle()
-        bundle.putInt("id", data!!.id)
+        bundle.putInt("id", data!!.commodityId)
         bundle.putBoolean("payNow", true)
         val userService = helper.userService
         bundle.putString("payType", userService?.getPayType(helper.mActivity))
@@ -141,7 +141,7 @@ class LuckDrawSixthAdListener(
         // A null ad has no position to look up a type for, so the dialog is dismissed directly.
         if (ad == null) dialog.element?.dismiss() else {
             val type = AdLoader.getInstance().getAdType(ad.adPosition)
-            AdDialogHelper.onAdClose(dialog.element, helper.mActivity, type)
+            AdCloseHelper.close(dialog.element, helper.mActivity, type)
         }
         BkLuckDrawStatisticHelper.choujiangEntryClick(elementContent, "关闭", data?.commodityName)
     }
@@ -180,7 +180,7 @@ class LuckDrawSixthAdListener(
                 dialogView.findViewById<TextView>(R.id.tvCommodityPrice).let {
                     // The trailing ".0" is dropped, so a formatted "12.0" reads "12". A missing
                     // price reads 0.
-                    it.text = "原价:" + (product.priceList.firstOrNull()?.version?.let {
+                    it.text = "原价:" + (product.priceList.firstOrNull()?.commodityPrice?.let {
                         PriceFormatUtils.format(it).removeSuffix(".0")
                     } ?: 0) + "元"
                     // Assigning the flags replaces any the paint already had; strike-through marks
@@ -188,17 +188,17 @@ class LuckDrawSixthAdListener(
                     it.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG or Paint.ANTI_ALIAS_FLAG
                 }
                 dialogView.findViewById<TextView>(R.id.tvPrice).text =
-                    product.priceList.firstOrNull()?.minVersionCode?.let {
+                    product.priceList.firstOrNull()?.price?.let {
                         PriceFormatUtils.format(it).removeSuffix(".0")
                     } ?: "0"
                 dialogView.findViewById<TextView>(R.id.tvCommodityName).text = product.commodityName
                 val ivProduct = dialogView.findViewById<ImageView>(R.id.ivProduct)
-                val transform = RoundCornerTransform(
+                val transform = CornerTransform(
                     helper.mActivity, TsDisplayUtils.dip2px(helper.mActivity, 10f)
                 )
                 transform.setCorners(true, true, true, true)
                 val options = RequestOptions().transform(CenterCrop(), transform)
-                ImageLoader.load(helper.mActivity, ivProduct, product.commodityCoverUrl, options)
+                ImageLoadHelper.loadImage(helper.mActivity, ivProduct, product.commodityCoverUrl, options)
                 BkLuckDrawStatisticHelper.choujiangEntryShow(elementContent, product?.commodityName)
             }, product.luckDrawZone)
         }
@@ -207,7 +207,7 @@ class LuckDrawSixthAdListener(
         dialogView.findViewById<View>(R.id.vRule).setOnClickListener {
             Tracker.onClick(it)
             // Rapid repeat taps are ignored.
-            if (FastClickUtils.isFastClick()) {
+            if (TsDoubleClickUtils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             val javascriptService =
@@ -221,7 +221,7 @@ class LuckDrawSixthAdListener(
         }
         dialogView.findViewById<View>(R.id.vChange).setOnClickListener {
             Tracker.onClick(it)
-            if (FastClickUtils.isFastClick()) {
+            if (TsDoubleClickUtils.isFastDoubleClick()) {
                 return@setOnClickListener
             }
             // Picks another unshown product. The event below logs the product captured when this

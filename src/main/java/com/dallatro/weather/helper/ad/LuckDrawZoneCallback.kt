@@ -10,7 +10,7 @@ import com.dallatro.weather.constant.BkGlobalConstant
 import com.dallatro.weather.helper.ad.adapter.BkHomeLuckDrawFourProductAdapter
 import com.dallatro.weather.helper.ad.adapter.BkHomeLuckDrawTwoProductAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.ads.lib.bean.OsAdRequestParams
 import com.comm.ads.lib.listener.OsAdListener
@@ -26,16 +26,16 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
-import unnamed.AdDialogHelper
+import unnamed.AdCloseHelper
 import unnamed.AdLoader
-import unnamed.FastClickUtils
+import com.zalrilor.libary.utils.TsDoubleClickUtils
 import kotlin.coroutines.resume
 
 /**
  * Callback for the zone list. It settles the caller's suspended continuation exactly once: false
  * when nothing is shown, and true once the user taps a product or closes the ad without a repeat.
  */
-private class LuckDrawZoneCallback(
+internal class LuckDrawZoneCallback(
     private val helper: BkHomeLuckDrawHelper,
 
     private val position: String,
@@ -129,7 +129,7 @@ private class LuckDrawZoneCallback(
                     dialogView.findViewById<View>(R.id.vRule).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
                             // Repeated taps are dropped so the rule page does not open twice.
-                            if (FastClickUtils.isFastClick()) {
+                            if (TsDoubleClickUtils.isFastDoubleClick()) {
                                 return
                             }
 
@@ -144,7 +144,7 @@ private class LuckDrawZoneCallback(
 
                     dialogView.findViewById<View>(R.id.vChange).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            if (FastClickUtils.isFastClick()) {
+                            if (TsDoubleClickUtils.isFastDoubleClick()) {
                                 return
                             }
 
@@ -198,7 +198,7 @@ private class LuckDrawZoneCallback(
 
                     dialogView.findViewById<View>(R.id.vRule).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            if (FastClickUtils.isFastClick()) {
+                            if (TsDoubleClickUtils.isFastDoubleClick()) {
                                 return
                             }
 
@@ -213,7 +213,7 @@ private class LuckDrawZoneCallback(
 
                     dialogView.findViewById<View>(R.id.vChange).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            if (FastClickUtils.isFastClick()) {
+                            if (TsDoubleClickUtils.isFastDoubleClick()) {
                                 return
                             }
 
@@ -260,7 +260,7 @@ private class LuckDrawZoneCallback(
 
                     dialogView.findViewById<View>(R.id.vRule).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            if (FastClickUtils.isFastClick()) {
+                            if (TsDoubleClickUtils.isFastDoubleClick()) {
                                 return
                             }
 
@@ -275,7 +275,7 @@ private class LuckDrawZoneCallback(
 
                     dialogView.findViewById<View>(R.id.vChange).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View) {
-                            if (FastClickUtils.isFastClick()) {
+                            if (TsDoubleClickUtils.isFastDoubleClick()) {
                                 return
                             }
 
@@ -369,7 +369,7 @@ private class LuckDrawZoneCallback(
                     // The ad asks to be shown again after closing, so it is requested anew
                     if (adRequestModel != null && adRequestModel.closeShowAgain) {
                         GlobalScope.launch {
-                            LuckDrawCloseCoroutine(
+                            com.dallatro.weather.helper.ad.onAdClose(
                                 helper,
                                 position, elementContent, block
                             )
@@ -384,7 +384,7 @@ private class LuckDrawZoneCallback(
                     // a model the dialog is simply dismissed.
                     if (adRequestModel != null) {
                         val closeMode = AdLoader.getInstance().getAdType(adRequestModel.adPosition)
-                        AdDialogHelper.closeDialog(dialog, helper.mActivity, closeMode)
+                        AdCloseHelper.close(dialog, helper.mActivity, closeMode)
                     } else {
                         dialog?.dismiss()
                     }

@@ -3,7 +3,7 @@ package com.dallatro.weather.helper.ad
 import android.view.View
 import com.bytedance.applog.tracker.Tracker
 
-private class NineteenClickListener(
+internal class NineteenClickListener(
     private val helper: BkHomeHuafeiHelper,
 ) : View.OnClickListener {
 

@@ -10,12 +10,12 @@ import com.service.user.bean.BkPayExtraBean
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
 
-private class PayClickListener(
+internal class PayClickListener(
     private val etPhone: EditText,
     private val commodityBean: BkCommodityBean,
     private val helper: BkHomeHuafeiHelper,
     private val block: CancellableContinuation<Boolean>,
-    private val dialog: Ref.ObjectRef<TsBaseBottomDialogLife>,
+    private val dialog: Ref.ObjectRef<TsBaseBottomDialogLife?>,
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -24,7 +24,7 @@ private class PayClickListener(
         val phone = etPhone.getEditableText().toString().replace(" ", "")
         // Only the first price whose sellOut is "0" is used. If none exists, the click ends here
         // with no payment and no statistic.
-        val price = commodityBean.commodityPriceList.firstOrNull { 
+        val price = commodityBean.priceList.firstOrNull { 
             "0" == it.sellOut 
         } ?: return
         

@@ -11,7 +11,7 @@ import unnamed.PayResultCallback
 
 internal class PayResultHandler(
     private val block: CancellableContinuation<Boolean>,
-    private val dialog: Ref.ObjectRef<TsBaseBottomDialogLife>,
+    private val dialog: Ref.ObjectRef<TsBaseBottomDialogLife?>,
     private val helper: BkHomeHuafeiHelper,
     private val priceBean: BkPriceBean,
     private val payExtraBean: BkPayExtraBean,

@@ -4,7 +4,7 @@ import android.view.View
 import com.bytedance.applog.tracker.Tracker
 import com.component.statistic.helper.BkStatisticHelper
 
-private object PhoneInputFocusListener : View.OnFocusChangeListener {
+internal object PhoneInputFocusListener : View.OnFocusChangeListener {
 
     override fun onFocusChange(v: View, hasFocus: Boolean) {
         // Tracker is notified on every change, but the statistic is recorded only when the field

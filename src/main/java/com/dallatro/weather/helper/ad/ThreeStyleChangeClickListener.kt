@@ -4,7 +4,7 @@ import android.view.View
 import com.bytedance.applog.tracker.Tracker
 import com.component.statistic.helper.BkLuckDrawStatisticHelper
 import com.service.user.bean.BkCommodityBean
-import unnamed.FastClickUtils
+import com.zalrilor.libary.utils.TsDoubleClickUtils
 
 class ThreeStyleChangeClickListener(private val elementContent: String,
                                     private val owner: LuckDrawFifthItem,
@@ -14,7 +14,7 @@ class ThreeStyleChangeClickListener(private val elementContent: String,
     override fun onClick(view: View?) {
         // Tracks the tap before the fast-click throttle drops it.
         Tracker.onClick(view)
-        if (FastClickUtils.isFastClick()) return
+        if (TsDoubleClickUtils.isFastDoubleClick()) return
         // Logs the group on screen before it is swapped.
         BkLuckDrawStatisticHelper.choujiangEntryClick(elementContent, "点击换一组商品", owner.adapter?.data?.let { helper.getCommodityName(it) })
         // Always uses the group history, the same as the four-item style.

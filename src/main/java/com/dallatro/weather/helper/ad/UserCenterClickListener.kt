@@ -3,7 +3,7 @@ package com.dallatro.weather.helper.ad
 import android.view.View
 import com.bytedance.applog.tracker.Tracker
 
-private class UserCenterClickListener(
+internal class UserCenterClickListener(
     private val helper: BkHomeHuafeiHelper,
 ) : View.OnClickListener {
 
