@@ -1,38 +1,32 @@
-// Stands in for the product's weather server for the pages that the home page opens: a day's
-// hours, the air, alerts and life indices of an area, the typhoons in force, the areas around an
-// area and the weather rankings, computed from the "details", "weather" and "areas" sections of
-// the data file.
+// Stands in for the product's weather server for the pages that the home page opens: the typhoons
+// in force, a life index on the coming days, the areas around an area and the weather rankings,
+// computed from the "details", "weather" and "areas" sections of the data file.
 package server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Comparator;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
 /**
- * details.aqi / details.living / details.alerts hold an entry per area code (or "default");
- * details.typhoon lists the typhoons in force. Hours and the areas around come from the weather
- * section's days (the first being today), computed here.
+ * details.typhoon lists the typhoons in force; details.living gives, per life index code, its
+ * verdict and advice on the days after today. Today's life indices, the air and the days of an
+ * area are those of the weather section (weather.<areaCode> or weather.default).
  */
 final class DetailAnswers {
 
-    static final String HOURLY_PATH = "/weatherdataapi/base/v1/hourly";
     static final String LIVING_PATH = "/weatherdataapi/living/detail";
     static final String NEARBY_PATH = "/weatherdataapi/nearby/v1";
     static final String RANK_AIR_PATH = "/weatherdataapi/rank/air";
     static final String RANK_TEMPERATURE_PATH = "/weatherdataapi/rank/temperature";
 
-    /** Blocks of /weatherdataapi/base/v1 answered here. */
-    static final List<String> KEYS = Arrays.asList("typhoon", "real_aqi", "living_list", "alert");
+    /** The block of /weatherdataapi/base/v1 answered here. */
+    static final String TYPHOON_KEY = "typhoon";
 
     /** How many areas around an area are answered. */
     static final int NEARBY_COUNT = 6;
@@ -41,21 +35,18 @@ final class DetailAnswers {
     }
 
     static boolean handles(String path) {
-        return HOURLY_PATH.equals(path) || LIVING_PATH.equals(path) || NEARBY_PATH.equals(path)
+        return LIVING_PATH.equals(path) || NEARBY_PATH.equals(path)
                 || RANK_AIR_PATH.equals(path) || RANK_TEMPERATURE_PATH.equals(path);
     }
 
-    /**
-     * True when the request's keys name one of this class's blocks of /weatherdataapi/base/v1, or
-     * the realTime block, which gets the area's air.
-     */
+    /** True when the request's keys name the typhoon block. */
     static boolean handlesKeys(Map<String, String> query) {
         String keys = query.get("keys");
         if (keys == null) {
             return false;
         }
         for (String key : keys.split(",")) {
-            if (KEYS.contains(key.trim()) || "realTime".equals(key.trim())) {
+            if (TYPHOON_KEY.equals(key.trim())) {
                 return true;
             }
         }
@@ -63,9 +54,6 @@ final class DetailAnswers {
     }
 
     static JsonObject answer(JsonObject data, String path, Map<String, String> query) {
-        if (HOURLY_PATH.equals(path)) {
-            return hourly(data, query.get("areaCode"), query.get("timeStamp"));
-        }
         if (LIVING_PATH.equals(path)) {
             return livingDetail(data, query.get("areaCode"), query.get("code"));
         }
@@ -78,132 +66,55 @@ final class DetailAnswers {
         return rank(data, false, "0".equals(query.get("type")));
     }
 
-    /**
-     * Adds this class's blocks named in keys to answer (an answer of WeatherAnswers, or an empty
-     * success); the air of the area also goes into its realTime block and its days when they are
-     * answered.
-     */
-    static JsonObject addBlocks(JsonObject data, Map<String, String> query, JsonObject answer) {
-        if (!answer.has("data")) {
-            return answer;
-        }
-        String areaCode = query.getOrDefault("areaCode", "");
-        List<String> keys = Arrays.asList(query.get("keys").split(","));
-        JsonObject blocks = answer.getAsJsonObject("data");
-        JsonObject aqi = forArea(details(data, "aqi"), areaCode).getAsJsonObject();
-        if (blocks.has("realTime")) {
-            JsonObject realTime = blocks.getAsJsonObject("realTime");
-            realTime.add("airQualityValue", aqi.get("value"));
-            realTime.add("aqiDesc", aqi.get("desc"));
-            realTime.add("aqiDetail", aqi.get("detail"));
-        }
-        if (blocks.has("d45_weather")) {
-            for (JsonElement day : blocks.getAsJsonArray("d45_weather")) {
-                JsonObject dayAqi = new JsonObject();
-                dayAqi.add("avg", aqi.get("value"));
-                day.getAsJsonObject().add("aqi", dayAqi);
-            }
-        }
-        if (keys.contains("real_aqi")) {
-            JsonObject realAqi = new JsonObject();
-            realAqi.addProperty("airAqiDesc", aqi.get("desc").getAsString() + " " + aqi.get("value").getAsInt());
-            blocks.add("real_aqi", realAqi);
-        }
-        if (keys.contains("living_list")) {
-            JsonArray living = new JsonArray();
-            for (JsonElement element : forArea(details(data, "living"), areaCode).getAsJsonArray()) {
-                JsonObject index = element.getAsJsonObject();
-                JsonObject today = index.getAsJsonArray("days").get(0).getAsJsonObject();
-                JsonObject entity = new JsonObject();
-                entity.add("code", index.get("code"));
-                entity.add("name", index.get("name"));
-                entity.add("brief", today.get("brief"));
-                entity.add("details", today.get("details"));
-                living.add(entity);
-            }
-            blocks.add("living_list", living);
-        }
-        if (keys.contains("alert")) {
-            JsonArray alerts = new JsonArray();
-            for (JsonElement element : forArea(details(data, "alerts"), areaCode).getAsJsonArray()) {
-                JsonObject alert = element.getAsJsonObject().deepCopy();
-                alert.addProperty("areaCode", areaCode);
-                alerts.add(alert);
-            }
-            blocks.add("alert", alerts);
-        }
-        if (keys.contains("typhoon")) {
-            blocks.add("typhoon", details(data, "typhoon"));
-        }
-        return answer;
+    /** The typhoon block: the typhoons in force, [{name, title, desc}]. */
+    static JsonObject typhoon(JsonObject data) {
+        JsonObject blocks = new JsonObject();
+        blocks.add(TYPHOON_KEY, data.getAsJsonObject("details").get("typhoon"));
+        return ReplacementServer.success(blocks);
     }
 
     /**
-     * The 24 hours of the day timeStamp ("yyyy-MM-dd" or epoch millis), or the coming 24 hours
-     * without one: temperature between the day's min (4:00) and max (16:00), the day's sky from
-     * 6:00 to 18:00 and its night sky otherwise. A day past the forecast has no hours.
+     * The life index code of the area, today as its life index list has it and the next days from
+     * details.living: [{date, name, brief, details}].
      */
-    static JsonObject hourly(JsonObject data, String areaCode, String timeStamp) {
-        if (areaCode == null || areaCode.isEmpty()) {
-            return ReplacementServer.error(ReplacementServer.BAD_REQUEST, "areaCode missing");
-        }
-        Calendar hour = Calendar.getInstance();
-        if (timeStamp != null && !timeStamp.isEmpty()) {
-            try {
-                hour.setTimeInMillis(timeStamp.matches("\\d+") ? Long.parseLong(timeStamp)
-                        : new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).parse(timeStamp).getTime());
-            } catch (ParseException e) {
-                return ReplacementServer.error(ReplacementServer.BAD_REQUEST, "bad timeStamp");
-            }
-            hour.set(Calendar.HOUR_OF_DAY, 0);
-        }
-        hour.set(Calendar.MINUTE, 0);
-        hour.set(Calendar.SECOND, 0);
-        hour.set(Calendar.MILLISECOND, 0);
-        JsonArray days = days(data, areaCode);
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm", Locale.CHINA);
-        JsonArray hours = new JsonArray();
-        for (int i = 0; i < 24; i++) {
-            int dayIndex = daysFromToday(hour);
-            if (dayIndex < 0 || dayIndex >= days.size()) {
-                break;
-            }
-            JsonObject day = days.get(dayIndex).getAsJsonObject();
-            int h = hour.get(Calendar.HOUR_OF_DAY);
-            double min = day.get("min").getAsDouble();
-            double max = day.get("max").getAsDouble();
-            JsonObject entity = new JsonObject();
-            entity.addProperty("date", format.format(hour.getTime()));
-            entity.addProperty("temperature", Math.round(min + (max - min) * (1 + Math.cos(2 * Math.PI * (h - 16) / 24)) / 2));
-            entity.add("skycon", day.get(h >= 6 && h < 18 ? "day" : "night"));
-            hours.add(entity);
-            hour.add(Calendar.HOUR_OF_DAY, 1);
-        }
-        return ReplacementServer.success(hours);
-    }
-
-    /** The life index code of the area on today and the next two days: [{date, name, brief, details}]. */
     static JsonObject livingDetail(JsonObject data, String areaCode, String code) {
         if (code == null || code.isEmpty()) {
             return ReplacementServer.error(ReplacementServer.BAD_REQUEST, "code missing");
         }
-        for (JsonElement element : forArea(details(data, "living"), areaCode).getAsJsonArray()) {
-            JsonObject index = element.getAsJsonObject();
-            if (!code.equals(index.get("code").getAsString())) {
-                continue;
+        JsonObject weather = area(data, areaCode);
+        JsonObject today = null;
+        for (JsonElement element : weather.getAsJsonArray("living")) {
+            if (code.equals(element.getAsJsonObject().get("code").getAsString())) {
+                today = element.getAsJsonObject();
             }
-            Calendar day = startOfToday();
-            JsonArray rows = new JsonArray();
-            for (JsonElement dayElement : index.getAsJsonArray("days")) {
-                JsonObject row = dayElement.getAsJsonObject().deepCopy();
-                row.addProperty("date", day.getTimeInMillis());
-                row.add("name", index.get("name"));
-                rows.add(row);
-                day.add(Calendar.DAY_OF_YEAR, 1);
-            }
-            return ReplacementServer.success(rows);
         }
-        return ReplacementServer.error(ReplacementServer.BAD_REQUEST, "unknown code");
+        if (today == null) {
+            return ReplacementServer.error(ReplacementServer.BAD_REQUEST, "unknown code");
+        }
+        List<JsonObject> days = new ArrayList<>();
+        days.add(today);
+        JsonObject coming = data.getAsJsonObject("details").getAsJsonObject("living");
+        if (coming.has(code)) {
+            for (JsonElement element : coming.getAsJsonArray(code)) {
+                days.add(element.getAsJsonObject());
+            }
+        }
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.HOUR_OF_DAY, 0);
+        day.set(Calendar.MINUTE, 0);
+        day.set(Calendar.SECOND, 0);
+        day.set(Calendar.MILLISECOND, 0);
+        JsonArray rows = new JsonArray();
+        for (JsonObject source : days) {
+            JsonObject row = new JsonObject();
+            row.addProperty("date", day.getTimeInMillis());
+            row.add("name", today.get("name"));
+            row.add("brief", source.get("brief"));
+            row.add("details", source.get("details"));
+            rows.add(row);
+            day.add(Calendar.DAY_OF_YEAR, 1);
+        }
+        return ReplacementServer.success(rows);
     }
 
     /**
@@ -233,7 +144,7 @@ final class DetailAnswers {
         JsonArray list = new JsonArray();
         for (JsonObject area : others.subList(0, Math.min(NEARBY_COUNT, others.size()))) {
             String code = area.get("areaCode").getAsString();
-            JsonObject today = days(data, code).get(0).getAsJsonObject();
+            JsonObject today = area(data, code).getAsJsonArray("days").get(0).getAsJsonObject();
             JsonObject entity = new JsonObject();
             entity.addProperty("areaCode", code);
             entity.add("areaName", area.get("name"));
@@ -248,7 +159,7 @@ final class DetailAnswers {
     }
 
     /**
-     * Every area ranked by its AQI (air) or today's highest temperature: encoded JSON of
+     * Every area ranked by its current AQI (air) or today's highest temperature: encoded JSON of
      * [{areaCode, cityName, value}], lowest value first when ascending.
      */
     static JsonObject rank(JsonObject data, boolean air, boolean ascending) {
@@ -256,11 +167,11 @@ final class DetailAnswers {
         for (JsonElement element : data.getAsJsonArray("areas")) {
             JsonObject area = element.getAsJsonObject();
             String code = area.get("areaCode").getAsString();
+            JsonObject weather = area(data, code);
             JsonObject item = new JsonObject();
             item.addProperty("areaCode", code);
             item.add("cityName", area.get("name"));
-            item.add("value", air ? forArea(details(data, "aqi"), code).getAsJsonObject().get("value")
-                    : days(data, code).get(0).getAsJsonObject().get("max"));
+            item.add("value", air ? weather.get("aqi") : weather.getAsJsonArray("days").get(0).getAsJsonObject().get("max"));
             list.add(item);
         }
         Comparator<JsonObject> byValue = Comparator.comparingDouble(item -> item.get("value").getAsDouble());
@@ -270,35 +181,9 @@ final class DetailAnswers {
         return ReplacementServer.success(ReplacementServer.encode(ReplacementServer.GSON.toJson(ranked)));
     }
 
-    private static JsonElement details(JsonObject data, String name) {
-        return data.getAsJsonObject("details").get(name);
-    }
-
-    /** section's entry for areaCode, or its "default" entry. */
-    private static JsonElement forArea(JsonElement section, String areaCode) {
-        JsonObject byArea = section.getAsJsonObject();
-        return areaCode != null && byArea.has(areaCode) ? byArea.get(areaCode) : byArea.get("default");
-    }
-
-    private static Calendar startOfToday() {
-        Calendar day = Calendar.getInstance();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        day.set(Calendar.MINUTE, 0);
-        day.set(Calendar.SECOND, 0);
-        day.set(Calendar.MILLISECOND, 0);
-        return day;
-    }
-
-    private static int daysFromToday(Calendar time) {
-        Calendar day = (Calendar) time.clone();
-        day.set(Calendar.HOUR_OF_DAY, 0);
-        return (int) Math.round((day.getTimeInMillis() - startOfToday().getTimeInMillis()) / 86_400_000.0);
-    }
-
-    /** The weather section's days of an area, today first (see WeatherAnswers). */
-    private static JsonArray days(JsonObject data, String areaCode) {
+    /** The weather section's entry of an area, or its default entry. */
+    private static JsonObject area(JsonObject data, String areaCode) {
         JsonObject all = data.getAsJsonObject("weather");
-        JsonObject weather = areaCode != null && all.has(areaCode) ? all.getAsJsonObject(areaCode) : all.getAsJsonObject("default");
-        return weather.getAsJsonArray("days");
+        return areaCode != null && all.has(areaCode) ? all.getAsJsonObject(areaCode) : all.getAsJsonObject("default");
     }
 }

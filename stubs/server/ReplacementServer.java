@@ -124,8 +124,7 @@ public class ReplacementServer {
             } else if (DetailAnswers.handles(path)) {
                 answer = DetailAnswers.answer(data, path, query);
             } else if (WEATHER_DATA_PATH.equals(path) && DetailAnswers.handlesKeys(query)) {
-                answer = DetailAnswers.addBlocks(data, query, WeatherAnswers.handles(query)
-                        ? WeatherAnswers.answer(data, query) : success(new JsonObject()));
+                answer = DetailAnswers.typhoon(data);
             } else if (WEATHER_DATA_PATH.equals(path) && WeatherAnswers.handles(query)) {
                 answer = WeatherAnswers.answer(data, query);
             } else if (WEATHER_DATA_PATH.equals(path)) {
