@@ -137,6 +137,11 @@ public class ReplacementServer {
                 answer = CityAnswers.answer(data, path, query, exchange.getRemoteAddress().getAddress().getHostAddress());
             } else if (FeedbackAnswers.handles(path)) {
                 answer = FeedbackAnswers.answer(data, path, query, "POST".equals(method) ? readBody(exchange) : "");
+            } else if (CommerceAnswers.handles(path)) {
+                answer = CommerceAnswers.answer(data, exchange, path, query, "POST".equals(method) ? readBody(exchange) : "");
+                if (answer == null) {
+                    return;
+                }
             } else if (StorageAnswers.answer(data, exchange, path)) {
                 return;
             } else {

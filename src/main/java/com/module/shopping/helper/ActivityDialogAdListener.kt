@@ -8,8 +8,8 @@ import com.component.statistic.helper.BkShoppingStatisticHelper
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellableContinuation
-import unnamed.AdDialogHelper
-import unnamed.AdPositionHelper
+import unnamed.AdCloseHelper
+import unnamed.AdLoader
 
 /**
  * 活动广告弹窗监听器
@@ -67,8 +67,8 @@ class ActivityDialogAdListener(
         // With a model, closing goes to AdDialogHelper under the converted position name;
         // otherwise the dialog is just dismissed here.
         ad?.let {
-            val eventName = AdPositionHelper.getInstance().convertPosition(it.adPosition)
-            AdDialogHelper.handleAdClose(dialogRef.element, helper.mActivity, eventName)
+            val eventName = AdLoader.getInstance().getAdType(it.adPosition)
+            AdCloseHelper.close(dialogRef.element, helper.mActivity, eventName)
         } ?: run {
             if (dialogRef.element?.isShowing == true) {
                 dialogRef.element?.dismiss()

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.comm.ads.config.OsAdConfigService
 import com.comm.ads.lib.bean.OsAdRequestParams
 import com.comm.common_sdk.config.TsAppConfigMgr
@@ -107,7 +107,7 @@ class BkHomeDialogHelper(val mActivity: FragmentActivity, val mCallback: BkOnYyw
     private suspend fun showActivityDialog(position: String = "bk_goods_activity_popup"): Boolean {
         return suspendCancellableCoroutine { block ->
             val activityDialog = Ref.ObjectRef<TsFullInteractionDialogLife?>()
-            AdLoader.getInstance().loadAd(OsAdRequestParams().apply { setActivity(mActivity).setAdPosition(position) }, ActivityDialogCallback(activityDialog, this, block))
+            AdLoader.getInstance().loadAd(OsAdRequestParams().apply { setActivity(mActivity).setAdPosition(position) }, ActivityDialogAdListener(activityDialog, this, block))
         }
     }
 
@@ -116,7 +116,7 @@ class BkHomeDialogHelper(val mActivity: FragmentActivity, val mCallback: BkOnYyw
         return suspendCancellableCoroutine { block ->
             AdLoader.getInstance().loadAd(
                 OsAdRequestParams().apply { setActivity(mActivity).setAdPosition(position) },
-                GoodsMemberDialogCallback(
+                GoodsMemberDialogAdListener(
                     dialog,
                     this, pojos, elementContent, block, position
                 )
@@ -128,7 +128,7 @@ class BkHomeDialogHelper(val mActivity: FragmentActivity, val mCallback: BkOnYyw
         return suspendCancellableCoroutine { block ->
             AdLoader.getInstance().loadAd(
                 OsAdRequestParams().apply { setActivity(mActivity).setAdPosition(position) },
-                GoodsNonmemberDialogCallback(dialog, this, pojos, block, elementContent, position)
+                GoodsNonmemberAdListener(dialog, this, pojos, block, elementContent, position)
             )
         }
     }
@@ -139,7 +139,7 @@ class BkHomeDialogHelper(val mActivity: FragmentActivity, val mCallback: BkOnYyw
             val selfProductList = pojos.toMutableList()
 
             AdLoader.getInstance().loadAd(OsAdRequestParams().apply { setActivity(mActivity).setAdPosition(position) },
-                RetainDialogCallback(this, selfProductList, luckDrawCnt, elementContent, block))
+                GoodsRetainAdListener(this, selfProductList, luckDrawCnt, elementContent, block))
         }
     }
 

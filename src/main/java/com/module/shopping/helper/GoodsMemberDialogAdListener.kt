@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.ads.lib.listener.OsAdListener
 import com.comm.common_res.entity.event.TsHomeTabEvent
@@ -24,7 +24,7 @@ import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.simple.eventbus.EventBus
-import unnamed.ClickThrottleUtils
+import com.zalrilor.libary.utils.TsDoubleClickUtils
 
 /**
  * 会员标签内容弹窗广告监听器
@@ -33,7 +33,7 @@ class GoodsMemberDialogAdListener(
     private val dialog: TsBaseCenterDialogLife,
     private val helper: BkHomeDialogHelper,
     private val pojos: List<BkCommodityBean>,
-    private val elementContent: String?,
+    private val elementContent: String,
     private val block: CancellableContinuation<BkGoodsDialogResult>,
     private val position: String
 ) : OsAdListener {
@@ -70,7 +70,7 @@ class GoodsMemberDialogAdListener(
             // The count of 4 passed to showNextDatas matches the 4-column grid set above.
             helper.showNextDatas(pojos, mAdapter, elementContent, 4)
             dialogView.findViewById<View>(R.id.vChange).setOnClickListener { v ->
-                if (ClickThrottleUtils.isFastClick()) return@setOnClickListener
+                if (TsDoubleClickUtils.isFastDoubleClick()) return@setOnClickListener
                 // 会员推荐-换一组商品
                 BkShoppingStatisticHelper.goodsEntryPopupClick(
                     elementContent,
@@ -149,7 +149,7 @@ class GoodsMemberDialogAdListener(
         val commodityBean = adapter.data[index]
         // 打开商品详情
         helper.weatherServerDelegate?.gotoWebpageWithoutTitleActivity(
-            ServerUrls.getActivitysUrl() +
+            ServerUrls.activitysUrl() +
                     if (TsAppConfigMgr.getSwitchGoodsClickpopupDetails()) "/transfer?f=/goods/${commodityBean.uuid}/confirm" else "/transfer?f=/goods/${commodityBean.uuid}",
         )
         // 会员推荐-点击商品

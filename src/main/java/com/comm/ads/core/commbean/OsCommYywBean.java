@@ -14,6 +14,7 @@ public class OsCommYywBean {
     private String url;
     private String title;
     private List<OsCommYywExtra> extra;
+    private Long scrollDuration;
 
     public String getJumpType() {
         return jumpType;
@@ -29,5 +30,13 @@ public class OsCommYywBean {
 
     public List<OsCommYywExtra> getExtra() {
         return extra;
+    }
+
+    /**
+     * Milliseconds each item of an auto-scrolling entry list stays before the next; null when
+     * the config gives none.
+     */
+    public Long getScrollDuration() {
+        return scrollDuration;
     }
 }

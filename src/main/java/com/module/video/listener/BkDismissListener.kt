@@ -1,0 +1,8 @@
+package com.module.video.listener
+
+/**
+ * Hears that a choice popup was hidden.
+ */
+interface BkDismissListener {
+    fun dimissed()
+}
