@@ -109,6 +109,7 @@ class GoodsMemberDialogAdListener(
                 if (block.isActive) {
                     block.resume(getCancelGoodsResult(adapter))
                 }
+                Unit
             }
         } ?: run {
             if (block.isActive) {

@@ -134,7 +134,7 @@ class GoodsNonmemberAdListener(
                 }
             )
             recyclerView.adapter = mAdapter
-            mAdapter?.setNewData(pojos)
+            mAdapter?.setNewData(pojos.toMutableList())
         }
     }
 

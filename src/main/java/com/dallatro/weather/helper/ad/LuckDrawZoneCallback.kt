@@ -317,7 +317,7 @@ internal class LuckDrawZoneCallback(
                     bundle.putBoolean("payNow", true)
                     bundle.putString(
                         "payType",
-                        helper.userService?.getUserId(helper.mActivity)
+                        helper.userService?.getPayType(helper.mActivity)
                     )
                     bundle.putString("bussType", "2")
                     // The two-product style maps to "2" and the three-product style to "3". The

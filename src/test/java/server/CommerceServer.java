@@ -1,0 +1,92 @@
+package server;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The replacement server for the commerce tests (luck draw, phone credit, shopping, video and
+ * news), with the named ad positions turned on ("position" or "position=style"): the popups of
+ * these jobs show in an ad slot; "gp.name=number" sets a number of the app config.
+ */
+public final class CommerceServer {
+
+    private CommerceServer() {
+    }
+
+    public static ReplacementServer start(String... adPositions) throws Exception {
+        String text = new String(Files.readAllBytes(Paths.get("stubs/server/data.json")), StandardCharsets.UTF_8);
+        JsonObject data = JsonParser.parseString(text).getAsJsonObject();
+        JsonObject positions = data.getAsJsonObject("ads").getAsJsonObject("positions");
+        for (int i = 0; i < adPositions.length; i++) {
+            String[] named = adPositions[i].split("=");
+            if (named[0].startsWith("gp.")) {
+                data.getAsJsonObject("gp").addProperty(named[0].substring(3), Integer.parseInt(named[1]));
+                continue;
+            }
+            JsonObject position = new JsonObject();
+            position.addProperty("adSource", "sdk_baidu");
+            position.addProperty("appId", "weather-ads");
+            position.addProperty("posId", String.valueOf(7400 + i));
+            position.addProperty("adType", "insert");
+            if (named.length > 1) {
+                position.addProperty("adStyle", named[1]);
+            }
+            positions.add(named[0], position);
+        }
+        File file = File.createTempFile("data", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty(ReplacementServer.DATA_PROPERTY, file.getPath());
+        try {
+            return ReplacementServer.start();
+        } finally {
+            System.clearProperty(ReplacementServer.DATA_PROPERTY);
+        }
+    }
+
+    /** Runs the main looper until condition holds (the server answers on its own threads). */
+    public static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the ad that the ad library put in container (the placeholder, not its close mark). */
+    public static void clickAd(ViewGroup container) {
+        View ad = container.getChildAt(0);
+        while (ad instanceof ViewGroup && !ad.hasOnClickListeners() && ((ViewGroup) ad).getChildCount() > 0) {
+            ad = ((ViewGroup) ad).getChildAt(0);
+        }
+        ad.performClick();
+    }
+
+    /** Whether view or a view in it shows text. */
+    public static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
