@@ -125,7 +125,7 @@ final class CommerceAnswers {
         String lastId = text(request, "lastId");
         int next = 0;
         for (int i = 0; i < products.size(); i++) {
-            if (lastId.equals(text(products.get(i).getAsJsonObject(), "commodityId"))) {
+            if (lastId.equals(text(products.get(i).getAsJsonObject(), "id"))) {
                 next = (i + 1) % products.size();
             }
         }
@@ -213,7 +213,7 @@ final class CommerceAnswers {
                 for (JsonElement element : commerce.getAsJsonArray("luckDraw")) {
                     JsonObject product = element.getAsJsonObject();
                     html.append("<li><a href=\"").append(GROUP_PRODUCT_PAGE).append("?id=")
-                            .append(escape(text(product, "commodityId"))).append("\">")
+                            .append(escape(text(product, "id"))).append("\">")
                             .append(escape(text(product, "commodityName"))).append("</a></li>");
                 }
                 return document("抽奖商品", "<ul>" + html + "</ul>");
@@ -221,7 +221,7 @@ final class CommerceAnswers {
             case GROUP_PRODUCT_PAGE:
                 JsonObject product = null;
                 for (JsonElement element : commerce.getAsJsonArray("luckDraw")) {
-                    if (text(element.getAsJsonObject(), "commodityId").equals(query.get("id"))) {
+                    if (text(element.getAsJsonObject(), "id").equals(query.get("id"))) {
                         product = element.getAsJsonObject();
                     }
                 }

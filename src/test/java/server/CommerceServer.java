@@ -7,14 +7,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.comm.ads.config.OsAdConfigServiceImpl;
+import com.comm.ads.config.listener.OsAdConfigListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
+
+import unnamed.CryptoUtil;
+import unnamed.MemberState;
 
 /**
  * The replacement server for the commerce tests (luck draw, phone credit, shopping, video and
@@ -41,6 +49,7 @@ public final class CommerceServer {
             position.addProperty("appId", "weather-ads");
             position.addProperty("posId", String.valueOf(7400 + i));
             position.addProperty("adType", "insert");
+            position.addProperty("dst", 0);
             if (named.length > 1) {
                 position.addProperty("adStyle", named[1]);
             }
@@ -50,11 +59,33 @@ public final class CommerceServer {
         file.deleteOnExit();
         Files.write(file.toPath(), data.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty(ReplacementServer.DATA_PROPERTY, file.getPath());
+        ReplacementServer server;
         try {
-            return ReplacementServer.start();
+            server = ReplacementServer.start();
         } finally {
             System.clearProperty(ReplacementServer.DATA_PROPERTY);
         }
+        // The ad config outlives a test: it is fetched again from this server.
+        AtomicBoolean fetched = new AtomicBoolean();
+        OsAdConfigServiceImpl.fetch("", new OsAdConfigListener() {
+            @Override
+            public void onSuccess() {
+                fetched.set(true);
+            }
+        });
+        waitUntil(fetched::get);
+        return server;
+    }
+
+    /** Signs a visitor in, as a sign-in leaves the app: the server's token and user id stored. */
+    public static void signInVisitor(ReplacementServer server) throws Exception {
+        String answer;
+        try (InputStream in = new URL(server.getBaseUrl() + "users/user/v1/login").openStream()) {
+            answer = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        String data = JsonParser.parseString(answer).getAsJsonObject().get("data").getAsString();
+        JsonObject member = JsonParser.parseString(CryptoUtil.decryptData(CryptoUtil.decodeBase64(data))).getAsJsonObject();
+        MemberState.getInstance().saveLogin(member.get("token").getAsString(), member.get("userId").getAsString(), "");
     }
 
     /** Runs the main looper until condition holds (the server answers on its own threads). */

@@ -21,10 +21,12 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import server.CommerceServer;
 import server.ReplacementServer;
+import unnamed.MemberState;
 
 /**
- * J36: the home page's shopping popup, as the popup chain's shopping task asks for it: a user
- * without the goods rights gets the guide, and a tap on it the non-member goods from the server.
+ * J36: the home page's shopping popup, as the popup chain's shopping task asks for it: a signed-in
+ * user without the goods rights gets the guide, and a tap on it the non-member goods from the
+ * server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkShoppingPopupTest {
@@ -33,12 +35,14 @@ public class BkShoppingPopupTest {
 
     @After
     public void stopServer() {
+        MemberState.getInstance().clear();
         server.stop();
     }
 
     @Test
     public void aUserWithoutTheGoodsRightsGetsTheGuideThenTheServersGoods() throws Exception {
         server = CommerceServer.start("bk_goods_introduction_popup", "bk_goods_nonmember_popup");
+        CommerceServer.signInVisitor(server);
         BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
         AtomicReference<Boolean> shown = new AtomicReference<>();
         BkShoppingServiceHelper.Companion.showHomeDialog(main, shown::set);

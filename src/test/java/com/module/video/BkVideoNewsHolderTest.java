@@ -1,21 +1,29 @@
 package com.module.video;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.ViewGroup;
+import android.widget.VideoView;
 
 import com.comm.common_sdk.instance.OsCurrentCity;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.weather.databinding.BkItemWeatherVideoBinding;
+import com.dallatro.weather.main.bean.BkHomeWeatherVideoItemBean;
+import com.dallatro.weather.main.holder.item.BkHomeWeatherVideoHolder;
 import com.module.video.core.bean.BkNewsItemBean;
 import com.module.video.core.holder.BkVideoNewsHolder;
 import com.module.video.databinding.BkVideoItemNewsBinding;
+import com.service.video.bean.BkVideoWeatherBean;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowVideoView;
 
 import java.util.ArrayList;
 
@@ -24,7 +32,7 @@ import server.ReplacementServer;
 
 /**
  * J38: the video page's news row fills its list from the news service with the server's news for
- * the current area.
+ * the current area; the home page's video item plays its entry through the video service.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkVideoNewsHolderTest {
@@ -61,5 +69,24 @@ public class BkVideoNewsHolderTest {
         shanghai.bindData(new BkNewsItemBean(), new ArrayList<>());
         CommerceServer.waitUntil(() -> CommerceServer.shows(other.layoutContainer, "冷空气南下"));
         assertFalse(CommerceServer.shows(other.layoutContainer, "北京今日晴转多云"));
+    }
+
+    @Test
+    public void theHomeVideoItemPlaysItsEntry() throws Exception {
+        server = CommerceServer.start();
+        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        BkItemWeatherVideoBinding binding = BkItemWeatherVideoBinding.inflate(main.getLayoutInflater(), null, false);
+        BkHomeWeatherVideoHolder holder = new BkHomeWeatherVideoHolder(binding);
+        BkVideoWeatherBean video = new BkVideoWeatherBean();
+        video.setTitle("今日天气");
+        video.setVideoUrl(server.getBaseUrl() + "video/today.mp4");
+        BkHomeWeatherVideoItemBean item = new BkHomeWeatherVideoItemBean();
+        item.setVideoWeatherBean(video);
+        holder.bindData(item, new ArrayList<>());
+        holder.onAttachedToWindow();
+
+        VideoView player = (VideoView) binding.videoContainer.getChildAt(0);
+        assertEquals(video.getVideoUrl(), shadowOf(player).getVideoURIString());
+        assertEquals(ShadowVideoView.START, shadowOf(player).getCurrentVideoState());
     }
 }

@@ -10,6 +10,9 @@ import com.dallatro.main.app.BkMainApp
 import com.dallatro.weather.helper.dialog.BkAudioSettingTask
 import com.dallatro.weather.helper.dialog.BkBreakDefaultCityTask
 import com.dallatro.weather.helper.dialog.BkDialogManagerHelper
+import com.dallatro.weather.helper.dialog.BkHuaFeiShowTask
+import com.dallatro.weather.helper.dialog.BkLuckDraw5Task
+import com.dallatro.weather.helper.dialog.BkLuckDraw6Task
 import com.dallatro.weather.helper.dialog.BkMinuteWaterTask
 import com.dallatro.weather.helper.dialog.BkShoppingTask
 import com.dallatro.weather.helper.dialog.BkTyphoonTask
@@ -52,6 +55,9 @@ class BkWeatherDelegateImpl : BkWeatherServerDelegate {
                 BkBreakDefaultCityTask(activity),
                 BkMinuteWaterTask(activity),
                 BkTyphoonTask(activity),
+                BkHuaFeiShowTask(activity),
+                BkLuckDraw5Task(activity),
+                BkLuckDraw6Task(activity),
                 BkShoppingTask(activity)
             )
             // The auto-play question belongs to the AI voice assistant.

@@ -10,5 +10,5 @@ interface BkOnJobCallBack {
     fun onJob(job: Job?)
 
     /** The run is about to ask for its dialogs. */
-    fun isShowDialog(job: Job)
+    fun isShowDialog(job: Job?)
 }
