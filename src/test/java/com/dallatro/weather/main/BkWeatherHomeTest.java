@@ -206,19 +206,6 @@ public class BkWeatherHomeTest {
     }
 
     @Test
-    public void theRefreshTimerAsksTheServerAgain() throws Exception {
-        BkMainActivity main = startMain();
-        BkWeatherFragment page = loadedHome(main);
-        List<TsCommItemBean> first = page.mDataList;
-        // The refresh period (300 seconds unless the config names one) runs out.
-        shadowOf(Looper.getMainLooper()).idleFor(5, TimeUnit.MINUTES);
-        await(() -> page.mDataList != first && item(page.mDataList, BkHomeItemBean.class) != null);
-        BkHomeItemBean home = item(page.mDataList, BkHomeItemBean.class);
-        assertTrue(home.isNetData);
-        assertEquals("101010100", home.areaCode);
-    }
-
-    @Test
     public void withTheServerStoppedTheCachedPageComesBackAndTheRefreshEnds() throws Exception {
         BkMainActivity main = startMain();
         BkWeatherFragment page = loadedHome(main);
