@@ -88,7 +88,7 @@ public class WeatherAnimManager {
         //图片资源目录
         final String assetsFolder           = WeatherAssets.getLottieImagesPath("skycon/" + mSkycon);
         //是否存在 assets目录 中
-        boolean isExists                    = WeatherAssets.hasBackgroundAsset(activity, mSkycon);
+        boolean isExists                    = WeatherAssets.hasBackgroundAsset(activity, "skycon/" + mSkycon);
         //动画名称 是否存在文件目录中
         boolean fileIsExists                = FileUtils.fileExists(assetsName);
 

@@ -14,6 +14,10 @@ public final class TapADLogger {
         Log.d(TAG, message);
     }
 
+    public static void w(String message) {
+        Log.w(TAG, message);
+    }
+
     public static void e(String message) {
         Log.e(TAG, message);
     }

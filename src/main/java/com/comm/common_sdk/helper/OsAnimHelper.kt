@@ -49,11 +49,11 @@ fun LottieAnimationView.startAnim(
             // Composition stays null until setAnimation has loaded it, so early updates do
             // nothing.
             composition?.let {
-                val durationInMs = it.h(progress)
-                val frameRate = it.f()
-                if (durationInMs > startFrame) {
+                val currentFrame = it.startFrame + progress * it.durationFrames
+                val endFrame = it.endFrame
+                if (currentFrame > startFrame) {
                     val minStartFrame = startFrame
-                    val frame = frameRate.toInt()
+                    val frame = endFrame.toInt()
                     setMinAndMaxFrame(minStartFrame, frame)
                 }
             }

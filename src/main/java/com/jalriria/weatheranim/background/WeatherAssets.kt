@@ -68,7 +68,7 @@ class WeatherAssets {
          */
         @JvmStatic
         fun getSkinImagesPath(system: String): String? {
-            val skinPath = XtWeatherCallbackServiceHelper.skinPath
+            val skinPath = XtWeatherCallbackServiceHelper.getSkinPath()
             val path: String
             // skinPath is prefixed with no separator added, so it must end with one. For example,
             // "/x/skin/" and "rain" give "/x/skin/rain/images/". If that directory is missing, the
@@ -92,7 +92,7 @@ class WeatherAssets {
          */
         @JvmStatic
         fun getSkinDataPath(system: String): String? {
-            val skinPath = XtWeatherCallbackServiceHelper.skinPath
+            val skinPath = XtWeatherCallbackServiceHelper.getSkinPath()
             var path: String
             // This uses the same fallback as the images path. The skin's data.json is used only if
             // that file exists, otherwise the bundled "background/<system>/data.json" is used.
@@ -117,7 +117,7 @@ class WeatherAssets {
          */
         @JvmStatic
         fun getLottieImagesPath(system: String): String? {
-            val lottiePath = XtWeatherCallbackServiceHelper.lottiePath
+            val lottiePath = XtWeatherCallbackServiceHelper.getLottiePath()
             val path: String
 
             // This follows the same rules as getSkinImagesPath but uses lottiePath as the prefix,
@@ -141,7 +141,7 @@ class WeatherAssets {
          */
         @JvmStatic
         fun getLottieDataPath(system: String): String? {
-            val lottiePath = XtWeatherCallbackServiceHelper.lottiePath
+            val lottiePath = XtWeatherCallbackServiceHelper.getLottiePath()
             var path: String
 
             // This falls back to the bundled data.json when lottiePath is empty or the cached file

@@ -15,10 +15,10 @@ class WeatherDrawables {
         @JvmStatic
         fun getCardBackground(context: Context?, weather: String?): Drawable? {
             // A null weather is concatenated as the text "null", giving card_null.webp.
-            val exists = FileUtils.fileExists(XtWeatherCallbackServiceHelper.skinPath + "card_background/card_" + weather + ".webp")
+            val exists = FileUtils.fileExists(XtWeatherCallbackServiceHelper.getSkinPath() + "card_background/card_" + weather + ".webp")
             Log.w("donghua", "===>> 天气卡片背景图片是否存在 " + (if (exists) "存在" else "不存在"))
             // No bundled fallback here: a missing file returns null.
-            return if (exists) FileUtils.loadDrawable(XtWeatherCallbackServiceHelper.skinPath + "card_background/card_" + weather + ".webp", getFallbackDrawable(context)) else null
+            return if (exists) FileUtils.loadDrawable(XtWeatherCallbackServiceHelper.getSkinPath() + "card_background/card_" + weather + ".webp", getFallbackDrawable(context)) else null
         }
 
         @JvmStatic
@@ -71,11 +71,11 @@ class WeatherDrawables {
             // background/<weather>/bg<suffix>.webp, then the drawable resource
             // bg_weather_anim_<weather>. Each later step runs only when the earlier one gave
             // nothing.
-            val filePath = XtWeatherCallbackServiceHelper.skinPath + weather + "/bg" + suffix + ".webp"
+            val filePath = XtWeatherCallbackServiceHelper.getSkinPath() + weather + "/bg" + suffix + ".webp"
             val exists = FileUtils.fileExists(filePath)
             Log.w("donghua", "===>> 背景图片路径 $filePath ")
             Log.w("donghua", "===>> 背景图片是否存在 " + (if (exists) "存在" else "不存在"))
-            if (exists) return FileUtils.loadDrawable(XtWeatherCallbackServiceHelper.skinPath + weather + "/bg" + suffix + ".webp", getDefaultLowDrawable(context))
+            if (exists) return FileUtils.loadDrawable(XtWeatherCallbackServiceHelper.getSkinPath() + weather + "/bg" + suffix + ".webp", getDefaultLowDrawable(context))
             var drawable: Drawable?
             var `is`: InputStream? = null
             try {
@@ -110,7 +110,7 @@ class WeatherDrawables {
         }
 
         fun getCommonBackground(context: Context?): Drawable? {
-            val filePath = XtWeatherCallbackServiceHelper.skinPath + "common_background.webp"
+            val filePath = XtWeatherCallbackServiceHelper.getSkinPath() + "common_background.webp"
             val exists = FileUtils.fileExists(filePath)
             Log.w("donghua", "===>> 通用背景图是否存在 " + (if (exists) "存在" else "不存在") + " 图片名称：" + filePath)
             // Null when the skin has no common background.
@@ -126,11 +126,11 @@ class WeatherDrawables {
 
         @JvmStatic
         fun getLowBackground(context: Context?, weather: String?): Drawable? {
-            val exists = FileUtils.fileExists(XtWeatherCallbackServiceHelper.skinPath + "low_background/low_" + weather + ".webp")
+            val exists = FileUtils.fileExists(XtWeatherCallbackServiceHelper.getSkinPath() + "low_background/low_" + weather + ".webp")
             Log.w("donghua", "===>> 低配图背景图片是否存在 " + (if (exists) "存在" else "不存在") + " 图片名称：low_background/low_" + weather + ".webp")
             // When the skin file is missing, the mipmap low_<weather> is tried; it is null when
             // absent.
-            return if (exists) FileUtils.loadDrawable(XtWeatherCallbackServiceHelper.skinPath + "low_background/low_" + weather + ".webp", getDefaultLowDrawable(context)) else getMipmapDrawable(context, "low_$weather")
+            return if (exists) FileUtils.loadDrawable(XtWeatherCallbackServiceHelper.getSkinPath() + "low_background/low_" + weather + ".webp", getDefaultLowDrawable(context)) else getMipmapDrawable(context, "low_$weather")
         }
 
         @JvmStatic
@@ -232,7 +232,7 @@ class WeatherDrawables {
         fun getStaticSkyconDrawable(context: Context?, key: String): Drawable? {
             // Static skycon images are read from lottiePath, not skinPath.
             val exists = FileUtils.fileExists(
-                XtWeatherCallbackServiceHelper.lottiePath
+                XtWeatherCallbackServiceHelper.getLottiePath()
                     .toString() + "static_skycon/static_" + key + ".webp"
             )
             Log.w(
@@ -240,7 +240,7 @@ class WeatherDrawables {
                 "===>> 静态天气状况图片是否存在 " + if (exists) "存在" else "不存在"
             )
             val drawable = if (exists) FileUtils.loadDrawable(
-                XtWeatherCallbackServiceHelper.lottiePath
+                XtWeatherCallbackServiceHelper.getLottiePath()
                     .toString() + "static_skycon/static_" + key + ".webp", getDefaultStaticDrawable(context)
             ) else null
             // Covers both a missing file and a null result from loadDrawable.

@@ -7,6 +7,8 @@ import android.graphics.BitmapFactory
 import android.util.Log
 import android.view.View
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 import com.jalriria.weatheranim.background.DebugLog
 import com.jalriria.weatheranim.manager.XtGyroscopeManager
 import com.jalriria.weatheranim.view.XtGyroscopeLottieView
@@ -17,8 +19,6 @@ import java.io.FileReader
 import java.io.IOException
 import org.json.JSONException
 import org.json.JSONObject
-import unnamed.LottieComposition
-import unnamed.LottieCompositionFactory
 
 /**
  * Lottie帮助类
@@ -47,7 +47,7 @@ class XtGyrosCopeLottieHelper(private var mLottieView: XtGyroscopeLottieView?, p
             return
         }
         try {
-            LottieCompositionFactory.o(context, assetName).addListener { j ->
+            LottieCompositionFactory.fromAsset(context, assetName).addListener { j ->
             try {
                 // The slot's view is checked again here, and a null j plays nothing.
                 if (j != null && getmLottieView(isUser2) != null) {
@@ -55,7 +55,7 @@ class XtGyrosCopeLottieHelper(private var mLottieView: XtGyroscopeLottieView?, p
                     // swapped, so playback restarts from progress 0.
                     getmLottieView(isUser2)?.cancelAnimation()
                     getmLottieView(isUser2)?.clearAnimation()
-                    getmLottieView(isUser2)?.composition = j
+                    getmLottieView(isUser2)?.setComposition(j)
                     getmLottieView(isUser2)?.progress = 0f
                     getmLottieView(isUser2)?.playAnimation()
                     getmLottieView(isUser2)?.visibility = View.VISIBLE
@@ -93,7 +93,7 @@ class XtGyrosCopeLottieHelper(private var mLottieView: XtGyroscopeLottieView?, p
                 var fs: FileInputStream? = null
                 try {
                     // imagesDir is prefixed as is, so it must end with a path separator.
-                    fs = FileInputStream("$imagesDir${lottieImageAsset.c()}")
+                    fs = FileInputStream("$imagesDir${lottieImageAsset.fileName}")
                     _bitmap = BitmapFactory.decodeStream(fs)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
@@ -129,7 +129,7 @@ class XtGyrosCopeLottieHelper(private var mLottieView: XtGyroscopeLottieView?, p
             }
             Log.e("playlog", "开始播放")
             getmLottieView(isUser2)!!.clearAnimation()
-            getmLottieView(isUser2)!!.composition = it
+            getmLottieView(isUser2)!!.setComposition(it)
             // Playback starts at 10% progress, unlike start(), which begins at 0.
             getmLottieView(isUser2)!!.progress = 0.1f
             getmLottieView(isUser2)!!.playAnimation()

@@ -18,7 +18,7 @@ class XtWeatherCallbackServiceHelper {
         @JvmStatic
         fun isBackground(): Boolean {
             // Without an answer the app counts as in the foreground.
-            return callbackService?.isBackgroud?:false
+            return callbackService?.isBackgroud()?:false
         }
 
         /**

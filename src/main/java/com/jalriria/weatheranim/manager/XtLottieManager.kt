@@ -329,7 +329,7 @@ class XtLottieManager(activity: Activity) {
         }
         getLottieAnimationView()!!.visibility = View.VISIBLE
         val assetsName =  WeatherAssets.getSkinDataPath(lowerSkycon!!)
-        val assetsFolder = WeatherAssets.getSkinDataPath(lowerSkycon)
+        val assetsFolder = WeatherAssets.getSkinImagesPath(lowerSkycon)
         val fileExists = FileUtils.fileExists(assetsName!!)
         val hasBackgroundAsset =
             WeatherAssets.hasBackgroundAsset(mActivity, lowerSkycon)
