@@ -25,6 +25,7 @@ import com.comm.common_sdk.config.bean.TsSwitchEntity;
 import com.comm.common_sdk.utils.TsEventBusUtilKt;
 import com.common.webviewservice.OsAppJsActionService;
 import com.common.webviewservice.OsWebPageService;
+import com.component.modifycity.ad.BkTabInsertAdHelper;
 import com.component.statistic.api.BkStatisticApi;
 import com.jalriria.webview.web.activity.OsWebPageWithoutTitleActivity;
 import com.zalrilor.libary.utils.TsGsonUtils;
@@ -49,7 +50,7 @@ import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
 import unnamed.AdConfigLoader;
-import unnamed.AdManager;
+import unnamed.AdLoader;
 import unnamed.CryptoUtil;
 import unnamed.GsonHelper;
 import unnamed.HeaderBuilder;
@@ -77,7 +78,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
     public void gotoWxMiniProgram(@Nullable ComponentActivity context, @Nullable String pushDeepLinkPage, @Nullable String moduleId) {
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
-            userService.w0(context, pushDeepLinkPage,
+            userService.openWebPageWithTitle(context, pushDeepLinkPage,
                     moduleId);
         }
     }
@@ -101,7 +102,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
     @Nullable
     public String getBannerStatusToJsonObject() {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("bannerStatus", "" + (AdManager.c().a() ? 1 : 0));//banner广告状态
+        jsonObject.addProperty("bannerStatus", "" + (AdLoader.getInstance().isShowAd() ? 1 : 0));//banner广告状态
         return jsonObject.toString();
     }
 
@@ -116,7 +117,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
             // 登录
             BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
             if (userService != null && context != null) {
-                userService.p(context, loginEvent -> {
+                userService.loginWithCallback(context, loginEvent -> {
                     finishActivity(context, loginEvent);
                 }, "I am web.");
             }
@@ -187,7 +188,8 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
 
     @Override
     public void startAlarmClock(@Nullable ComponentActivity context, @Nullable String data) {
-        NotificationHelper.a(context, 11, 0, "开奖啦，开奖啦，快来看看中奖的名单中有没有你", 1);
+        NotificationHelper.instance().setup(context);
+        NotificationHelper.instance().show(context.getString(R.string.app_name), "开奖啦，开奖啦，快来看看中奖的名单中有没有你");
     }
 
     @Override
@@ -201,7 +203,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         int finalLoginType = loginType;
         if (userService != null && context != null) {
-            userService.n(context, (loginEvent) -> {
+            userService.loginWithCallback(context, (loginEvent) -> {
                 onLoginResult(finalLoginType, context, pushDeepLinkPage, loginEvent);
             }, pushDeepLinkPage, loginType);
         }
@@ -280,14 +282,14 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
 
     @Override
     public void showAd(@Nullable ComponentActivity context, @Nullable String data) {
-        AdManager.c().e(context, data);
+        BkTabInsertAdHelper.getInstance().loadAd(data, context);
     }
 
     @Override
     public @NotNull
     JsonObject getBubbleStatus(@NotNull String data) {
         JsonObject jsonObject = new JsonObject();
-        jsonObject.addProperty("bubbleStatus", "" + (AdManager.c().b(data) ? 1 : 0));//气泡广告状态
+        jsonObject.addProperty("bubbleStatus", "" + (AdLoader.getInstance().isAdOpen(data) ? 1 : 0));//气泡广告状态
         return jsonObject;
     }
 
@@ -356,7 +358,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         //联系客服
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
-            userService.q(context);
+            userService.showNoAdDialog(context);
         }
     }
 
@@ -366,10 +368,10 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
             if (!TextUtils.isEmpty(url)) {
-                userService.s0(context, url,
+                userService.observeUserInfo(context, url,
                         context);
             } else {
-                userService.s0(context, "https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER",
+                userService.observeUserInfo(context, "https://work.weixin.qq.com/kfid/KF_ID_PLACEHOLDER",
                         context);
             }
         }
@@ -424,14 +426,14 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
                         //支付成功区分处理
                         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
                         if (userService != null) {
-                            userService.v0(context, finalPayType);
+                            userService.onPaySuccess(context, finalPayType);
                         }
 
                     }
                 }
             }
         });
-        userService.y0(context, moduleId, coin, 1);
+        userService.startPayWithTip(context, moduleId, coin, 1);
     }
 
 
@@ -441,7 +443,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         JsonObject jsonObject = new JsonObject();
         BkUserService userService = ARouter.getInstance().navigation(BkUserService.class);
         if (userService != null) {
-            jsonObject.addProperty("payType", "" + userService.e0(context));
+            jsonObject.addProperty("payType", "" + userService.getPayType(context));
         }
         return jsonObject;
     }
