@@ -39,8 +39,9 @@ for aar in "$T"/test-aars/*.aar; do
   if [ -f "$dir/classes.jar" ]; then unzip -q -o "$dir/classes.jar" -d "$T/test-classes"; fi
 done
 rm -f "$T"/classes/META-INF/MANIFEST.MF "$T"/classes/META-INF/*.SF "$T"/classes/META-INF/*.RSA "$T"/classes/META-INF/*.DSA
-# The refresh layout (scwang90 2.x) is built against the old support library: point it at androidx.
-python3 build/jetify.py "$T/classes/com/scwang"
+# The refresh layout (scwang90 2.x) and ARouter's activity and fragment launching are built
+# against the old support library: point them at androidx.
+python3 build/jetify.py "$T/classes/com/scwang" "$T/classes/com/alibaba/android/arouter"
 
 # 2. The sources that are built: every file under src/main/java but those listed as not built yet.
 python3 - "$root" <<'PY'

@@ -129,6 +129,8 @@ public class ReplacementServer {
                 answer = CityAnswers.answer(data, path, query, exchange.getRemoteAddress().getAddress().getHostAddress());
             } else if (StorageAnswers.answer(data, exchange, path)) {
                 return;
+            } else if (WallpaperAnswers.answer(data, exchange, path)) {
+                return;
             } else {
                 send(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
                 return;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
@@ -21,6 +22,14 @@ public final class ImageLoadHelper {
             return;
         }
         Glide.with(context).load(resId).into(imageView);
+    }
+
+    /** Shows drawable. */
+    public static void loadImage(Context context, ImageView imageView, Drawable drawable) {
+        if (context == null || imageView == null) {
+            return;
+        }
+        Glide.with(context).load(drawable).into(imageView);
     }
 
     /** Loads url with the given options; null options load it plainly. */

@@ -77,12 +77,14 @@ public class WallpaperUtils {
                     int realScreenWidth = dm.widthPixels;
                     int realScreenHeight = dm.heightPixels;
                     WallpaperManager cWallpaperManager = WallpaperManager.getInstance(context);
-                    // The size is only a hint. The bitmap is scaled below to whatever desired
-                    // minimum size the manager reports.
+                    // The size is only a hint. The bitmap is scaled below to the desired minimum
+                    // size the manager reports; none (0 or less) keeps the screen-size crop.
                     cWallpaperManager.suggestDesiredDimensions(realScreenWidth, realScreenHeight);
                     Bitmap localBitmap = BitmapUtilsKt.centerCrop(bitmap, dm);
                     //按壁纸期望尺寸缩放bitmap
-                    localBitmap = Bitmap.createScaledBitmap(localBitmap, cWallpaperManager.getDesiredMinimumWidth(), cWallpaperManager.getDesiredMinimumHeight(), true);
+                    if (cWallpaperManager.getDesiredMinimumWidth() > 0 && cWallpaperManager.getDesiredMinimumHeight() > 0) {
+                        localBitmap = Bitmap.createScaledBitmap(localBitmap, cWallpaperManager.getDesiredMinimumWidth(), cWallpaperManager.getDesiredMinimumHeight(), true);
+                    }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                         int outResult = WallpaperManager.getInstance(context.getApplicationContext()).setBitmap(localBitmap, null, true, WallpaperManager.FLAG_SYSTEM);

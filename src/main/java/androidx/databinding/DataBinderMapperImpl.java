@@ -10,6 +10,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.component.modifycity.DataBinderMapperImpl());
     addMapper(new com.jalriria.component.share.DataBinderMapperImpl());
+    addMapper(new com.module.wallpaper.DataBinderMapperImpl());
     addMapper("com.dallatro.weather");
     addMapper("com.module.voicebroadcast");
     addMapper("com.module.luckdraw");

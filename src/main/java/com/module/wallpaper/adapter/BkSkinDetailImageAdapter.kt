@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.comm.common_res.resUtils.setHeight
 import com.comm.common_res.resUtils.setMargins
 import com.comm.common_res.resUtils.setWidth
 import com.module.wallpaper.R
 import com.service.wallpaper.bean.BkSkinBean
 
-import unnamed.ImageLoader
+import unnamed.ImageLoadHelper
 
 class BkSkinDetailImageAdapter(
     val recyclerViewHeight: Int,
@@ -24,14 +24,14 @@ class BkSkinDetailImageAdapter(
     dataList: List<BkSkinBean>? = null,
 ) : BaseQuickAdapter<BkSkinBean, BaseViewHolder>(
     R.layout.bk_item_skin_detail_image,
-    dataList
+    dataList?.toMutableList()
 ) {
 
 
     override fun convert(helper: BaseViewHolder, item: BkSkinBean) {
         val position = helper.layoutPosition
         val ivImage: ImageView = helper.getView(R.id.ivImage)
-        ImageLoader.load(mContext, ivImage, item.getSkinCoverUrl())
+        ImageLoadHelper.loadImage(context, ivImage, item.getSkinCoverUrl(), null)
         val vParent = helper.getView<View>(R.id.vParent)
         vParent.setWidth(width)
         vParent.setHeight(recyclerViewHeight)

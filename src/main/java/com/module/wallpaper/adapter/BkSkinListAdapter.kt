@@ -6,17 +6,17 @@ import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.comm.common_res.resUtils.setOnFastDoubleClickListener
 import com.module.wallpaper.R
 import com.module.wallpaper.ui.dialog.BkSkinDetailDialog
 import com.service.wallpaper.bean.BkSkinBean
 
-import unnamed.ImageLoader
+import unnamed.ImageLoadHelper
 
 class BkSkinListAdapter(val activity: FragmentActivity?, dataList: List<BkSkinBean>? = null) : BaseQuickAdapter<BkSkinBean, BaseViewHolder>(
     R.layout.bk_item_skin_list,
-    dataList
+    dataList?.toMutableList()
 ) {
 
 
@@ -24,9 +24,9 @@ class BkSkinListAdapter(val activity: FragmentActivity?, dataList: List<BkSkinBe
         val position = helper.layoutPosition
         helper.setText(R.id.tvName, item.getSkinName())
             .setText(R.id.tvDescription, item.getIntroduce())//简介
-            .setGone(R.id.ivVip, item.needVip())
+            .setGone(R.id.ivVip, !item.needVip())
         val ivThumb: ImageView = helper.getView(R.id.ivThumb)
-        ImageLoader.load(mContext, ivThumb, item.getSkinCoverUrl())
+        ImageLoadHelper.loadImage(context, ivThumb, item.getSkinCoverUrl(), null)
 
         val vParent = helper.getView<View>(R.id.vParent)
         vParent.setOnFastDoubleClickListener {

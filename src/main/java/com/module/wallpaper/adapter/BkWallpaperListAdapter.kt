@@ -9,17 +9,17 @@ import androidx.fragment.app.FragmentActivity
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.BaseViewHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.comm.common_res.resUtils.setOnFastDoubleClickListener
 import com.zalrilor.libary.utils.TsToastUtils
 import com.module.wallpaper.R
 import com.service.wallpaper.bean.BkWallpaperBean
 
-import unnamed.ImageLoader
+import unnamed.ImageLoadHelper
 
 class BkWallpaperListAdapter(val activity: FragmentActivity?,dataList: List<BkWallpaperBean>? = null) : BaseQuickAdapter<BkWallpaperBean, BaseViewHolder>(
     R.layout.bk_item_wallpaper_list,
-    dataList
+    dataList?.toMutableList()
 ) {
 
 
@@ -27,9 +27,9 @@ class BkWallpaperListAdapter(val activity: FragmentActivity?,dataList: List<BkWa
         val position = helper.layoutPosition
         helper.setText(R.id.tvName, item.getName())
             .setText(R.id.tvDescription, item.introduce)//简介
-            .setGone(R.id.ivVip, item.needVip())
+            .setGone(R.id.ivVip, !item.needVip())
         val ivThumb: ImageView = helper.getView(R.id.ivThumb)
-        ImageLoader.load(mContext, ivThumb, item.getPreviewUrl())
+        ImageLoadHelper.loadImage(context, ivThumb, item.getPreviewUrl(), null)
 
         val vParent = helper.getView<View>(R.id.vParent)
         vParent.setOnFastDoubleClickListener {

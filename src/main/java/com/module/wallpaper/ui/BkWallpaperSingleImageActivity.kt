@@ -20,9 +20,10 @@ import com.service.wallpaper.bean.BkWallpaperBean
 import java.io.File
 
 import unnamed.FileDownloader
-import unnamed.ImageLoaderUtils
+import unnamed.ImageLoadHelper
+import unnamed.ImmersiveHelper
 import unnamed.MemberState
-import unnamed.StatusBarUtils
+import unnamed.StatusBarHelper
 import unnamed.WallpaperUtils
 
 @Route(path = "/wallpaper/BkWallpaperSingleImageActivity")
@@ -61,9 +62,9 @@ class BkWallpaperSingleImageActivity : BkBaseBusinessActivity<BkActivityWallpape
             ToastUtils.setToastStrShort("数据传输错误")
             return
         }
-        StatusBarUtils.setImmersive(this)
+        ImmersiveHelper.setImmersive(this, false, true)
         checkAndDownLoadFile()
-        binding.vFinish.setMarginTop(StatusBarUtils.getStatusBarHeight(this))
+        binding.vFinish.setMarginTop(StatusBarHelper.getStatusBarHeight(this))
         binding.vFinish.setOnFastDoubleClickListener {
             finish()
         }
@@ -85,7 +86,7 @@ class BkWallpaperSingleImageActivity : BkBaseBusinessActivity<BkActivityWallpape
             }
             // The last argument picks the target: 0 for the home screen here, 1 for the lock
             // screen below.
-            WallpaperUtils.setWallpaper(this, data.imagePath, 0)
+            WallpaperUtils.setWallpaperWithMode(this, data.imagePath, 0)
             BkWallpaperStatisticHelper.wallpaperPageClick("设为桌面壁纸")
         }
         // A separate lock-screen wallpaper can only be set from API 24 (N).
@@ -102,7 +103,7 @@ class BkWallpaperSingleImageActivity : BkBaseBusinessActivity<BkActivityWallpape
                 userService?.openPrivacy(this)
                 return@setOnFastDoubleClickListener
             }
-            WallpaperUtils.setWallpaper(this, data.imagePath, 1)
+            WallpaperUtils.setWallpaperWithMode(this, data.imagePath, 1)
             BkWallpaperStatisticHelper.wallpaperPageClick("设为锁屏壁纸")
         }
         BkWallpaperStatisticHelper.wallpaperPageShow()
@@ -172,16 +173,18 @@ class BkWallpaperSingleImageActivity : BkBaseBusinessActivity<BkActivityWallpape
                     View.VISIBLE
                 }
                 if (e) {
-                    ImageLoaderUtils.loadImage(
+                    ImageLoadHelper.loadImage(
                         this@BkWallpaperSingleImageActivity,
                         binding.ivImage,
-                        data.imagePath
+                        data.imagePath,
+                        null
                     )
                 } else {
-                    ImageLoaderUtils.loadImage(
+                    ImageLoadHelper.loadImage(
                         this@BkWallpaperSingleImageActivity,
                         binding.ivImage,
-                        data.resourceUrl
+                        data.resourceUrl,
+                        null
                     )
                 }
             }
@@ -203,7 +206,7 @@ class BkWallpaperSingleImageActivity : BkBaseBusinessActivity<BkActivityWallpape
         override fun taskEnd(isSuccess: Boolean) {
             if (isSuccess) {
                 runOnUiThread { binding.rlDownloadProgress.visibility = View.GONE }
-                ImageLoaderUtils.loadImage(this@BkWallpaperSingleImageActivity, binding.ivImage, data.imagePath)
+                ImageLoadHelper.loadImage(this@BkWallpaperSingleImageActivity, binding.ivImage, data.imagePath, null)
             } else {
                 runOnUiThread {
                     binding.rlDownloadProgress.visibility = View.VISIBLE

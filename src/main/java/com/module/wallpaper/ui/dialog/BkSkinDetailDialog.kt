@@ -199,7 +199,7 @@ class BkSkinDetailDialog(
             layoutManager.orientation = RecyclerView.HORIZONTAL
             recyclerView.layoutManager = layoutManager
             recyclerView.adapter = adapter
-            adapter.setNewData(dataList)
+            adapter.setList(dataList)
             // The snap helper settles each fling on a single item. Any start position other than 0
             // is offset by padding - spacing / 2, for example 430 - 75 = 355 px.
             val pagerSnapHelper = PagerSnapHelper()

@@ -22,7 +22,7 @@ class BkSkinListFragment : TsBaseBusinessFragment<BkFragmentSkinListBinding>() {
 
     private fun requestData() {
         getSkinList {
-            adapter.setNewData(it)
+            adapter.setList(it)
         }
     }
 

@@ -23,7 +23,7 @@ class BkWallpaperListFragment : TsBaseBusinessFragment<BkFragmentSkinListBinding
 
     private fun requestData() {
         getWallpaperList {
-            adapter.setNewData(it)
+            adapter.setList(it)
         }
     }
 
