@@ -127,6 +127,8 @@ public class ReplacementServer {
                 answer = AdAnswers.adConfig(data, query);
             } else if (CityAnswers.handles(path)) {
                 answer = CityAnswers.answer(data, path, query, exchange.getRemoteAddress().getAddress().getHostAddress());
+            } else if (ShareAnswers.SHARE_CONTENT_PATH.equals(path)) {
+                answer = ShareAnswers.content(data, exchange.getRequestHeaders().getFirst("Host"));
             } else if (StorageAnswers.answer(data, exchange, path)) {
                 return;
             } else if (WallpaperAnswers.answer(data, exchange, path)) {

@@ -1,5 +1,5 @@
 // Stand-in for com.umeng.socialize.ShareAction (Umeng share SDK): reports through the callback,
-// sends nothing over the network.
+// sends nothing over the network, and keeps the last share that went out.
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,6 +8,8 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.BaseMediaObject;
 
 public class ShareAction {
+    private static ShareAction sLastShared;
+
     private final Activity activity;
     private SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
     private UMShareListener callback;
@@ -48,7 +50,21 @@ public class ShareAction {
             callback.onError(platform, new Throwable("2008 client of " + platform + " not installed"));
             return;
         }
+        sLastShared = this;
         callback.onStart(platform);
         callback.onResult(platform);
+    }
+
+    /** The last share that reached its platform's client; null before any. */
+    public static ShareAction getLastShared() {
+        return sLastShared;
+    }
+
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
+    public BaseMediaObject getMedia() {
+        return media;
     }
 }

@@ -4,6 +4,7 @@ package com.umeng.socialize.media;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 
 import java.io.File;
 
@@ -34,5 +35,13 @@ public class UMImage extends BaseMediaObject {
 
     public UMImage(Context context, int resId) {
         this.resId = resId;
+    }
+
+    /** The image as a bitmap: the one given, or the file's; null for a url or resource. */
+    public Bitmap asBitmap() {
+        if (bitmap != null) {
+            return bitmap;
+        }
+        return file != null ? BitmapFactory.decodeFile(file.getPath()) : null;
     }
 }

@@ -31,6 +31,7 @@ import com.zalrilor.libary.utils.TsToastUtils;
 import com.zalrilor.share.data.BkOsShareParamModel;
 import com.zalrilor.share.entity.BkOsShareEntity;
 import com.zalrilor.share.listener.BkOsShareResultListener;
+import com.zalrilor.share.service.BkOsShareCallbackServer;
 import com.zalrilor.share.service.BkOsShareServerDelegate;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
@@ -39,13 +40,12 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import unnamed.AirQualityHelper;
-import unnamed.ImageLoader;
+import unnamed.ImageLoadHelper;
 import unnamed.ImmersiveHelper;
 import unnamed.ShareSuccessEvent;
 import unnamed.StatusBarHelper;
 import unnamed.ViewCaptureHelper;
-import unnamed.WeatherHelper;
+import unnamed.WeatherUtils;
 
 public class BkOsShareActivity extends BkBaseBusinessActivity<BkOsActivityShareBinding> implements View.OnClickListener {
 
@@ -99,7 +99,7 @@ public class BkOsShareActivity extends BkBaseBusinessActivity<BkOsActivityShareB
                         // is left as it was.
                         try {
                             String imgUrl = imgUrls.get(0);
-                            ImageLoader.loadUrl(BkOsShareActivity.this, binding.shareImageview, imgUrl);
+                            ImageLoadHelper.loadImage(BkOsShareActivity.this, binding.shareImageview, imgUrl, null);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -155,18 +155,18 @@ public class BkOsShareActivity extends BkBaseBusinessActivity<BkOsActivityShareB
         //空气质量文案
         //空气质量颜色
         int airQualityValue = getIntegerValue(Double.valueOf(mShareEntity.airQuality));
-        binding.shareWeatherAirquality.setText("空气 " + AirQualityHelper.getAqiDesc(airQualityValue));
+        binding.shareWeatherAirquality.setText("空气 " + WeatherUtils.getAqiLevelText(airQualityValue));
         binding.shareWeatherAirquality.setTextColor(
-                getResources().getColor(AirQualityHelper.getAqiTextColor(airQualityValue)));
+                getResources().getColor(WeatherUtils.getAqiColor(airQualityValue)));
         //空气质量背景
         binding.shareWeatherAirquality.setBackground(
-                getResources().getDrawable(AirQualityHelper.getAqiBackground(airQualityValue)));
+                getResources().getDrawable(WeatherUtils.getAqiBackgroundColor(airQualityValue)));
         //风力风向
         binding.shareWeatherWind.setText(mShareEntity.wind);
         //天气图标
         try {
-            Drawable tmpDrawable = WeatherHelper.getInstance().getWeatherDrawable(this, mShareEntity.skycon, false);
-            ImageLoader.loadDrawable(this, binding.shareImageview, tmpDrawable);
+            Drawable tmpDrawable = ARouter.getInstance().navigation(BkOsShareCallbackServer.class).getWeatherBg(this, mShareEntity.skycon, false);
+            ImageLoadHelper.loadImage(this, binding.shareImageview, tmpDrawable);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -249,7 +249,7 @@ public class BkOsShareActivity extends BkBaseBusinessActivity<BkOsActivityShareB
                 EventBus.getDefault().post(new ShareSuccessEvent(true));
                 TsToastUtils.setToastStrShort("分享成功");
                 if (isWeatherType) {
-                    WeatherHelper.getInstance().onWeatherShared(BkOsShareActivity.this);
+                    ARouter.getInstance().navigation(BkOsShareCallbackServer.class).finishTask(BkOsShareActivity.this);
                 }
             }
 

@@ -47,11 +47,10 @@ class BkShareHelper {
                     // silently.
                     if (throwable.message!!.contains("2008")) {
                         var appName ="软件"
-                        if (TextUtils.equals(platform.toString(), "WEIXIN")
-                            || TextUtils.equals(platform.toString(), "WEIXIN_CIRCLE")
-                        ){
+                        // platform is the share code: 1 WeChat, 2 WeChat moments, 5 QQ.
+                        if (platform == 1 || platform == 2){
                             appName ="微信"
-                        }else if (TextUtils.equals(platform.toString(), "QQ")){
+                        }else if (platform == 5){
                             appName ="QQ"
                         }
                         TsToastUtils.setToastStrShortCenter("当前"+appName+"版本过低或未安装，请安装后重试")
