@@ -119,6 +119,14 @@ public class ReplacementServer {
                 answer = token(query);
             } else if (LAST_VERSION_PATH.equals(path)) {
                 answer = lastVersion(query);
+            } else if (WeatherAnswers.HOURLY_PATH.equals(path)) {
+                answer = WeatherAnswers.hourly(data, query);
+            } else if (DetailAnswers.handles(path)) {
+                answer = DetailAnswers.answer(data, path, query);
+            } else if (WEATHER_DATA_PATH.equals(path) && DetailAnswers.handlesKeys(query)) {
+                answer = DetailAnswers.typhoon(data);
+            } else if (WEATHER_DATA_PATH.equals(path) && WeatherAnswers.handles(query)) {
+                answer = WeatherAnswers.answer(data, query);
             } else if (WEATHER_DATA_PATH.equals(path)) {
                 answer = weatherData(query);
             } else if (UserAnswers.handles(path)) {
@@ -129,6 +137,8 @@ public class ReplacementServer {
                 answer = CityAnswers.answer(data, path, query, exchange.getRemoteAddress().getAddress().getHostAddress());
             } else if (ShareAnswers.SHARE_CONTENT_PATH.equals(path)) {
                 answer = ShareAnswers.content(data, exchange.getRequestHeaders().getFirst("Host"));
+            } else if (FeedbackAnswers.handles(path)) {
+                answer = FeedbackAnswers.answer(data, path, query, "POST".equals(method) ? readBody(exchange) : "");
             } else if (StorageAnswers.answer(data, exchange, path)) {
                 return;
             } else if (WallpaperAnswers.answer(data, exchange, path)) {
@@ -296,7 +306,7 @@ public class ReplacementServer {
         return query;
     }
 
-    private static String readBody(HttpExchange exchange) throws IOException {
+    static String readBody(HttpExchange exchange) throws IOException {
         try (InputStream in = exchange.getRequestBody()) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[4096];

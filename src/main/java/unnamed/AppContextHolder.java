@@ -3,16 +3,18 @@ package unnamed;
 import android.content.Context;
 
 /**
- * The application context of the user module, for calls that are given none.
+ * The application context for helpers that are handed none (the user service sets it when it
+ * starts its SDKs). Null until then.
  */
-public final class AppContextHolder {
+public class AppContextHolder {
 
     public static Context context;
 
-    private AppContextHolder() {
+    public static void init(Context appContext) {
+        context = appContext.getApplicationContext();
     }
 
-    public static void init(Context context) {
-        AppContextHolder.context = context.getApplicationContext();
+    public static Context getContext() {
+        return context;
     }
 }

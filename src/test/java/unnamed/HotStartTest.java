@@ -12,6 +12,7 @@ import android.os.Looper;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.main.modules.flash.BkFlashHotActivity;
 import com.dallatro.main.modules.flash.BkLauncherActivity;
+import com.component.databasecity.FreshCityStore;
 import com.zalrilor.libary.utils.TsMmkvUtils;
 
 import org.junit.Before;
@@ -31,11 +32,14 @@ public class HotStartTest {
     private ActivityController<BkMainActivity> main;
 
     @Before
-    public void agreeAndOpenTheMainScreen() {
+    public void agreeAndOpenTheMainScreen() throws Exception {
         TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
+        FreshCityStore.fresh();
         BkLauncherActivity launcher = Robolectric.buildActivity(BkLauncherActivity.class).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        // A fresh install follows no city: the location guide was started above the main screen.
+        shadowOf(launcher).getNextStartedActivity();
         main = Robolectric.buildActivity(BkMainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
         shadowOf(main.get()).getNextStartedActivity();
         main.pause().stop();

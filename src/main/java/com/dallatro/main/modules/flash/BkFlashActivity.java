@@ -98,6 +98,12 @@ public class BkFlashActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(goOn);
+        super.onDestroy();
+    }
+
     /**
      * A fresh install follows no city yet: the location guide opens above the main screen, so that
      * the city pages close back to it once a city is followed.
@@ -106,11 +112,5 @@ public class BkFlashActivity extends AppCompatActivity {
         if (AttentionCityManager.getInstance().getCityCount() == 0) {
             ARouter.getInstance().build("/editModule/locationGuideActivity").navigation(activity);
         }
-    }
-
-    @Override
-    protected void onDestroy() {
-        handler.removeCallbacks(goOn);
-        super.onDestroy();
     }
 }

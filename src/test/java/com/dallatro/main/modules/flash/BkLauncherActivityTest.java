@@ -13,8 +13,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.component.modifycity.widget.BkLocationGuideActivity;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.main.modules.helper.XtProtocolHelper;
+import com.component.databasecity.FreshCityStore;
 import com.zalrilor.libary.utils.TsMmkvUtils;
 
 import org.junit.Before;
@@ -24,16 +26,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.TimeUnit;
+
 /**
- * J1: launcher, privacy consent on the first start, splash, main screen.
+ * J1: launcher, privacy consent on the first start, splash, main screen (J15: with the location
+ * guide above it while no city is followed).
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkLauncherActivityTest {
 
     @Before
-    public void firstStart() {
+    public void firstStart() throws Exception {
         // The key-value store outlives a test in this process; each test starts as a fresh install.
         TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
+        FreshCityStore.fresh();
     }
 
     private BkLauncherActivity launch() {
@@ -52,6 +58,9 @@ public class BkLauncherActivityTest {
         assertFalse(XtProtocolHelper.isAgreeProtocol());
         press(AlertDialog.BUTTON_POSITIVE);
         assertTrue(XtProtocolHelper.isAgreeProtocol());
+        // No city is followed yet: the location guide opens above the main screen.
+        assertEquals(BkLocationGuideActivity.class.getName(),
+                shadowOf(launcher).getNextStartedActivity().getComponent().getClassName());
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(BkMainActivity.class.getName(), next.getComponent().getClassName());
 
@@ -92,6 +101,13 @@ public class BkLauncherActivityTest {
         Intent splash = shadowOf(launcher).getNextStartedActivity();
         assertEquals(BkFlashActivity.class.getName(), splash.getComponent().getClassName());
         BkFlashActivity flash = Robolectric.buildActivity(BkFlashActivity.class, splash).setup().get();
+        // The splash goes on once its ad has failed, shown or timed out.
+        Intent next = null;
+        for (int i = 0; i < 50 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(200, TimeUnit.MILLISECONDS);
+            next = shadowOf(flash).getNextStartedActivity();
+        }
+        assertEquals(BkLocationGuideActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(BkMainActivity.class.getName(),
                 shadowOf(flash).getNextStartedActivity().getComponent().getClassName());
     }
