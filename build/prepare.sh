@@ -101,7 +101,7 @@ with open(os.path.join(out, 'BkRouteTable.java'), 'w') as f:
 PY
 
 # 3. R for the app's packages and every AAR's, and the resource package for Robolectric.
-own=com.dallatro.main:com.dallatro.weather:com.comm.common_res:com.comm.common_sdk:com.comm.common_vip:com.comm.widget:com.component.ai:com.component.modifycity:com.component.music:com.jalriria.component.share:com.module.core.user:com.module.livinindex:com.module.luckdraw:com.module.shopping:com.module.suggestions:com.module.surrounding:com.module.video:com.module.voicebroadcast:com.module.wallpaper:com.huanju.fs.sdk
+own=com.dallatro.main:com.dallatro.weather:com.comm.common_res:com.comm.common_sdk:com.comm.common_vip:com.comm.widget:com.component.ai:com.component.modifycity:com.component.music:com.jalriria.component.share:com.module.core.user:com.module.livinindex:com.module.luckdraw:com.module.shopping:com.module.suggestions:com.module.surrounding:com.module.video:com.module.voicebroadcast:com.module.wallpaper:com.huanju.fs.sdk:com.jalriria.weatheranim
 extra=$own
 for p in "${packages[@]}"; do extra=$extra:$p; done
 assets=()

@@ -12,9 +12,7 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 
-import com.alibaba.android.arouter.core.PendingRoutes;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.dallatro.weather.plugs.BkOsShareCallbackServerImpl;
 import com.jalriria.component.share.activity.BkOsShareActivity;
 import com.jalriria.component.share.activity.BkOsSharePreviewActivity;
 import com.umeng.socialize.ShareAction;
@@ -23,7 +21,6 @@ import com.umeng.socialize.media.UMImage;
 import com.zalrilor.share.data.OsSharePreviewParamModel;
 import com.zalrilor.share.entity.BkOsShareEntity;
 import com.zalrilor.share.listener.BkOsShareResultListener;
-import com.zalrilor.share.service.BkOsShareCallbackServer;
 import com.zalrilor.share.service.BkOsShareServerDelegate;
 
 import org.junit.AfterClass;
@@ -56,8 +53,6 @@ public class BkOsShareServerDelegateImpTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        PendingRoutes.provider(BkOsShareCallbackServer.class, BkOsShareCallbackServerImpl.class,
-                "/shareCallbackServer/share", "shareCallbackServer");
         server = ReplacementServer.start();
     }
 

@@ -18,11 +18,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.alibaba.android.arouter.core.PendingRoutes;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.main.modules.flash.BkLauncherActivity;
-import com.dallatro.weather.business.delegate.BkWeatherAnimCallbackServiceImpl;
 import com.jalriria.ossservice.service.OssServerDelegate;
 import com.jalriria.weatheranim.view.XtWeatherView;
 import com.jalriria.webview.web.activity.OsWebPageWithoutTitleActivity;
@@ -31,7 +29,6 @@ import com.module.wallpaper.ui.BkWallpaperSingleImageActivity;
 import com.service.wallpaper.BkWallpaperService;
 import com.zalrilor.libary.utils.TsMmkvUtils;
 import com.zalrilor.weatheranim.bean.UpdateBgEntity;
-import com.zalrilor.weatheranim.service.WeatherAnimCallbackService;
 import com.zalrilor.weatheranim.service.WeatherAnimService;
 
 import org.junit.AfterClass;
@@ -64,8 +61,6 @@ public class BkWallpaperServiceImplTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        PendingRoutes.provider(WeatherAnimCallbackService.class, BkWeatherAnimCallbackServiceImpl.class,
-                "/weatheranimcallback/callback", "weatheranimcallback");
         server = ReplacementServer.start();
     }
 

@@ -3,6 +3,7 @@ package com.dallatro.weather.main.fragment.mvp.ui.fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_sdk.base.fragment.TsAppBaseFragment;
 import com.comm.common_sdk.instance.OsCurrentCity;
 import com.dallatro.weather.R;
@@ -19,6 +21,8 @@ import com.dallatro.weather.main.fragment.mvp.model.BkWeatherHomeModel;
 import com.dallatro.weather.main.fragment.mvp.presenter.BkWeatherHomePresenter;
 import com.jess.arms.di.component.AppComponent;
 import com.service.dbcitys.entity.AttentionCityEntity;
+import com.zalrilor.weatheranim.bean.UpdateBgEntity;
+import com.zalrilor.weatheranim.service.WeatherAnimService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +33,9 @@ import unnamed.WeatherHomePresenterMembersInjector;
 /**
  * The home tab: one weather page (BkWeatherFragment) for each followed city, in the home model's
  * order (located city, default city, then the latest followed), with the shown city's name
- * above them. The shown page's city is the app's current city (OsCurrentCity). The pages report
- * to it as their ChildScrollListener.
+ * above them, over the weather background animation of the shown page's weather. The shown page's
+ * city is the app's current city (OsCurrentCity). The pages report to it as their
+ * ChildScrollListener.
  */
 public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresenter> implements ChildScrollListener {
 
@@ -38,6 +43,8 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
     private TextView mTitle;
     private ViewPager2 mPager;
     private View mRoot;
+    private WeatherAnimService mAnimService;
+    private final UpdateBgEntity mBgEntity = new UpdateBgEntity();
 
     @Override
     public String getCurrentPageId() {
@@ -59,6 +66,10 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
     @Override
     public void setupView(@Nullable View view) {
         mRoot = view;
+        mAnimService = ARouter.getInstance().navigation(WeatherAnimService.class);
+        if (mAnimService != null) {
+            ((ViewGroup) view.findViewById(R.id.flyt_home_weather_bg)).addView(mAnimService.getWeatherView(getActivity()));
+        }
         mTitle = view.findViewById(R.id.tv_home_city_name);
         mPager = view.findViewById(R.id.vp_home_city);
         mPager.setAdapter(new FragmentStateAdapter(this) {
@@ -179,15 +190,24 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
     public void onRefreshFinished(boolean isSuccess) {
     }
 
+    /** The background animation of the shown page's weather plays (2) or pauses. */
     @Override
     public void updateAnimState(boolean isCache, int animState) {
+        if (mAnimService == null || TextUtils.isEmpty(mBgEntity.getSkycon())) {
+            return;
+        }
+        mBgEntity.setCache(isCache);
+        mBgEntity.setAnimStatus(animState);
+        mAnimService.updateBackground(mBgEntity);
     }
 
-    /** The shown page's weather gives the tab its background. */
+    /** The shown page's weather gives the tab its background and its animation's weather. */
     @Override
     public void updateRealTime(BkRealTimeWeatherBean realTimeBean) {
         if (realTimeBean != null && mContext != null && TextUtils.equals(realTimeBean.areaCode, OsCurrentCity.getInstance().getAreaCode())) {
             mRoot.setBackground(realTimeBean.getWeatherBg(mContext));
+            mBgEntity.setSkycon(TextUtils.isEmpty(realTimeBean.skycon) ? "" : realTimeBean.skycon);
+            mBgEntity.setNight(realTimeBean.isNight);
         }
     }
 
