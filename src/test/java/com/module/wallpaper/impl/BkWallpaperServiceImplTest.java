@@ -98,7 +98,8 @@ public class BkWallpaperServiceImplTest {
 
         // The weather background of the main screen now shows the skin's own background.
         WeatherAnimService anim = ARouter.getInstance().navigation(WeatherAnimService.class);
-        XtWeatherView background = (XtWeatherView) anim.getWeatherView(main);
+        XtWeatherView background = (XtWeatherView) ((ViewGroup) main.findViewById(
+                com.dallatro.weather.R.id.flyt_home_weather_bg)).getChildAt(0);
         UpdateBgEntity weather = new UpdateBgEntity();
         weather.setSkycon("CLEAR_DAY");
         weather.setAnimStatus(2);
