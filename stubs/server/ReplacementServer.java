@@ -135,6 +135,8 @@ public class ReplacementServer {
                 answer = AdAnswers.adConfig(data, query);
             } else if (CityAnswers.handles(path)) {
                 answer = CityAnswers.answer(data, path, query, exchange.getRemoteAddress().getAddress().getHostAddress());
+            } else if (ShareAnswers.SHARE_CONTENT_PATH.equals(path)) {
+                answer = ShareAnswers.content(data, exchange.getRequestHeaders().getFirst("Host"));
             } else if (FeedbackAnswers.handles(path)) {
                 answer = FeedbackAnswers.answer(data, path, query, "POST".equals(method) ? readBody(exchange) : "");
             } else if (CommerceAnswers.handles(path)) {
@@ -143,6 +145,8 @@ public class ReplacementServer {
                     return;
                 }
             } else if (StorageAnswers.answer(data, exchange, path)) {
+                return;
+            } else if (WallpaperAnswers.answer(data, exchange, path)) {
                 return;
             } else {
                 send(exchange, 404, "{\"code\":404,\"msg\":\"not found\"}");
