@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.dallatro.weather.R;
-import com.dallatro.weather.main.view.BkMarqueeTextView;
+import com.comm.widget.marquee.BkMarqueeTextView;
 import com.dallatro.weather.widget.BkDashLineView;
-import com.dallatro.weather.widget.BkFontTextView;
+import com.zalrilor.libary.font.TsFontTextView;
 
 /**
  * Holds the views of bk_item_home_hour24_view. Every field is non-null because bind is the only
@@ -41,16 +41,16 @@ public final class BkItemHomeHour24ViewBinding implements ViewBinding {
   public final FrameLayout itemHoursRootview;
 
   @NonNull
-  public final BkFontTextView itemHoursTempe;
+  public final TsFontTextView itemHoursTempe;
 
   @NonNull
-  public final BkFontTextView itemHoursTime;
+  public final TsFontTextView itemHoursTime;
 
   @NonNull
   public final BkMarqueeTextView itemHoursWindDirection;
 
   @NonNull
-  public final BkFontTextView itemHoursWindLevel;
+  public final TsFontTextView itemHoursWindLevel;
 
   @NonNull
   public final View view;
@@ -58,9 +58,9 @@ public final class BkItemHomeHour24ViewBinding implements ViewBinding {
   private BkItemHomeHour24ViewBinding(@NonNull FrameLayout rootView,
       @NonNull BkDashLineView dashLine, @NonNull LinearLayout itemContent,
       @NonNull BkMarqueeTextView itemHoursDesc, @NonNull ImageView itemHoursIcon,
-      @NonNull FrameLayout itemHoursRootview, @NonNull BkFontTextView itemHoursTempe,
-      @NonNull BkFontTextView itemHoursTime, @NonNull BkMarqueeTextView itemHoursWindDirection,
-      @NonNull BkFontTextView itemHoursWindLevel, @NonNull View view) {
+      @NonNull FrameLayout itemHoursRootview, @NonNull TsFontTextView itemHoursTempe,
+      @NonNull TsFontTextView itemHoursTime, @NonNull BkMarqueeTextView itemHoursWindDirection,
+      @NonNull TsFontTextView itemHoursWindLevel, @NonNull View view) {
     this.rootView = rootView;
     this.dashLine = dashLine;
     this.itemContent = itemContent;
@@ -135,13 +135,13 @@ public final class BkItemHomeHour24ViewBinding implements ViewBinding {
       FrameLayout itemHoursRootview = (FrameLayout) rootView;
 
       id = R.id.item_hours_tempe;
-      BkFontTextView itemHoursTempe = ViewBindings.findChildViewById(rootView, id);
+      TsFontTextView itemHoursTempe = ViewBindings.findChildViewById(rootView, id);
       if (itemHoursTempe == null) {
         break missingId;
       }
 
       id = R.id.item_hours_time;
-      BkFontTextView itemHoursTime = ViewBindings.findChildViewById(rootView, id);
+      TsFontTextView itemHoursTime = ViewBindings.findChildViewById(rootView, id);
       if (itemHoursTime == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class BkItemHomeHour24ViewBinding implements ViewBinding {
       }
 
       id = R.id.item_hours_wind_level;
-      BkFontTextView itemHoursWindLevel = ViewBindings.findChildViewById(rootView, id);
+      TsFontTextView itemHoursWindLevel = ViewBindings.findChildViewById(rootView, id);
       if (itemHoursWindLevel == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.service.weather.data
 
-import unnamed.rt.b as getValueStringFormat
+import unnamed.ValueFormatUtils.getValueStringFormat
 
 /**
  * The text getters below all format through getValueStringFormat and differ only in the unit
@@ -50,5 +50,5 @@ data class RealTimeWeatherModel(
     /**
      * A windSpeed of 3 gives "3级", a wind scale level rather than a speed.
      */
-    fun getWindValue() = "$windSpeed级"
+    fun getWindValue() = "${windSpeed}级"
 }
