@@ -189,6 +189,9 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
     /** The page on screen, or null while it is not made yet. */
     @Nullable
     private BkWeatherFragment shownPage() {
+        if (mCities.isEmpty()) {
+            return null;
+        }
         Fragment page = getChildFragmentManager().findFragmentByTag("f" + mPager.getAdapter().getItemId(mPager.getCurrentItem()));
         return page instanceof BkWeatherFragment ? (BkWeatherFragment) page : null;
     }
