@@ -59,8 +59,8 @@ internal class LuckDrawZoneCallback(
 
             // The listener holds the adapter of whichever dialog was built, so clickProduct and
             // the close handler read the products currently on screen.
-            AdLoader.getInstance().loadAd(adParams, object : OsAdListener {
-                var adapter: BaseQuickAdapter<BkCommodityBean, BaseViewHolder>? = null
+            AdLoader.getInstance().loadAd(adParams, object : OsAdListener, LuckDrawFifthItem {
+                override var adapter: BaseQuickAdapter<BkCommodityBean, BaseViewHolder>? = null
 
                 override fun onAdSuccess(adRequestModel: OsAdCommModel<*>?) {
                     if (adRequestModel == null) {
