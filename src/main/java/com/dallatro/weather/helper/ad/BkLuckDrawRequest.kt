@@ -28,16 +28,16 @@ object BkLuckDrawRequest {
 
     val mGson = Gson()
 
-    private fun api(): BkLuckDrawApi = OsOkHttpWrapper.getInstance().retrofit!!.create(BkLuckDrawApi::class.java)
+    internal fun api(): BkLuckDrawApi = OsOkHttpWrapper.getInstance().retrofit!!.create(BkLuckDrawApi::class.java)
 
-    private fun decode(response: TsBaseResponse<String>?): String? {
+    internal fun decode(response: TsBaseResponse<String>?): String? {
         if (response == null || !response.isSuccess || TextUtils.isEmpty(response.data)) {
             return null
         }
         return CryptoUtil.decryptData(CryptoUtil.decodeBase64(response.data))
     }
 
-    private fun <T> request(call: suspend () -> T?, block: (T?) -> Unit) {
+    internal fun <T> request(call: suspend () -> T?, block: (T?) -> Unit) {
         GlobalScope.launch(Dispatchers.IO) {
             val result = try {
                 call()
