@@ -18,6 +18,7 @@ import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.weather.constant.BkConstants;
 import com.jalriria.weatheranim.databinding.XtLayoutWeatherViewBinding;
 import com.jalriria.weatheranim.view.XtWeatherView;
+import com.module.core.user.UserTestHost;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.zalrilor.libary.utils.TsMmkvUtils;
 import com.zalrilor.weatheranim.bean.UpdateBgEntity;
@@ -57,7 +58,7 @@ public class XtWeatherAnimServiceImplTest {
         }
         follow("101010100", "北京", 1, "2024-05-02");
         follow("101020100", "上海", 0, "2024-05-01");
-        ActivityController<BkMainActivity> main = Robolectric.buildActivity(BkMainActivity.class).setup();
+        ActivityController<BkMainActivity> main = UserTestHost.startApp();
         try {
             View home = null;
             for (int i = 0; i < 200 && home == null; i++) {
@@ -65,8 +66,9 @@ public class XtWeatherAnimServiceImplTest {
                 home = main.get().findViewById(com.dallatro.weather.R.id.flyt_home_weather_bg);
             }
             XtLayoutWeatherViewBinding views = ((XtWeatherView) ((ViewGroup) home).getChildAt(0)).getAnimViewBinding();
-            // Beijing, the default city, is clear; Shanghai, the next page, has light rain.
-            awaitShown(views, "clear_day");
+            // Beijing, the default city, is clear (its day or night animation, by the hour); Shanghai,
+            // the next page, has light rain.
+            awaitShown(views, "clear_");
             ViewPager2 pages = main.get().findViewById(com.dallatro.weather.R.id.vp_home_city);
             pages.setCurrentItem(1, false);
             awaitShown(views, "light_rain");

@@ -31,7 +31,7 @@ import unnamed.MemberState;
  * activity started (as Android would open it, activity aliases included), and waiting while the
  * app talks to the replacement server.
  */
-final class UserTestHost {
+public final class UserTestHost {
 
     private UserTestHost() {
     }
@@ -67,7 +67,7 @@ final class UserTestHost {
      * From the start: the launcher asks for consent, which is given, and the main screen opens
      * (startup has run, the config is in).
      */
-    static ActivityController<BkMainActivity> startApp() {
+    public static ActivityController<BkMainActivity> startApp() {
         TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
         Activity launcher = Robolectric.buildActivity(BkLauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
