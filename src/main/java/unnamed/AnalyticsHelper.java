@@ -1,11 +1,13 @@
 package unnamed;
 
 import android.text.TextUtils;
-import android.util.Log;
+
+import com.bytedance.applog.AppLog;
+import com.dallatro.main.app.BkMainApp;
 
 /**
- * Setup of the third-party analytics. No analytics SDK is served in this build; the channel is
- * kept in ApplicationHelper.channel for the code that reports it.
+ * Setup of the third-party analytics: the channel is kept in ApplicationHelper.channel for the
+ * code that reports it, and AppLog (whose Tracker the views call) is started with it.
  */
 public final class AnalyticsHelper {
 
@@ -14,6 +16,6 @@ public final class AnalyticsHelper {
 
     public static void init(String channel) {
         ApplicationHelper.channel = TextUtils.isEmpty(channel) ? "" : channel;
-        Log.i("AnalyticsHelper", "analytics channel " + ApplicationHelper.channel);
+        AppLog.init(BkMainApp.getContext(), ApplicationHelper.channel);
     }
 }

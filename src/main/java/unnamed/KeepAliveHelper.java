@@ -3,9 +3,11 @@ package unnamed;
 import android.os.SystemClock;
 import android.util.Log;
 
+import com.keepalive.sdk.KeepAliveSdk;
+
 /**
- * Keep-alive state of the app: active while it is in the foreground. No keep-alive SDK is served
- * in this build, so the helper only tracks the state and how long each active spell lasted.
+ * Keep-alive state of the app: active while it is in the foreground. The helper tracks the state
+ * and how long each active spell lasted, and tells the keep-alive SDK of each change.
  */
 public final class KeepAliveHelper {
 
@@ -37,5 +39,6 @@ public final class KeepAliveHelper {
         } else {
             Log.d(TAG, "inactive after " + (now - activeSince) + "ms");
         }
+        KeepAliveSdk.setActive(active);
     }
 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import android.app.Activity;
-import android.util.Log;
+
+import com.data2345.sdk.Data2345Api;
 
 /**
- * Setup for the 2345 data API, used when the config switch for it is on. That SDK is not served
- * in this build, so init only records, once per process, that the switch was on.
+ * Setup for the 2345 data API, used when the config switch for it is on: init starts the 2345 SDK
+ * once per process.
  */
 public final class Switch2345Helper {
 
@@ -25,6 +26,6 @@ public final class Switch2345Helper {
             return;
         }
         inited = true;
-        Log.i("Switch2345Helper", "2345 api switched on from " + activity.getClass().getSimpleName());
+        Data2345Api.init(activity);
     }
 }

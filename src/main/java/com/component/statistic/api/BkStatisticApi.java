@@ -3,9 +3,9 @@ package com.component.statistic.api;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
-import android.util.Log;
 
 import com.component.statistic.utils.BkStatisticCacheUtil;
+import com.niushu.analytics.NiuShuAgent;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -15,14 +15,13 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Entry of the statistics component. No analytics SDK is served in this build, so events are
- * recorded to the log (tag "BkStatistic") instead of being uploaded. Nothing is recorded before
- * the user has accepted the privacy terms: events that come earlier wait in a short queue and are
- * written once consent is known (see grantPrivacy).
+ * Entry of the statistics component: each event goes as one record (see format) to the 牛数
+ * statistics SDK (NiuShuAgent), which uploads it. Nothing is recorded before the user has accepted
+ * the privacy terms: events that come earlier wait in a short queue and are handed on once
+ * consent is known (see grantPrivacy).
  */
 public final class BkStatisticApi {
 
-    private static final String TAG = "BkStatistic";
     /** Older waiting events are dropped beyond this many. */
     private static final int MAX_PENDING = 100;
 
@@ -44,7 +43,7 @@ public final class BkStatisticApi {
             sContext = source.getApplicationContext() != null ? source.getApplicationContext() : source;
         }
         sChannel = channel == null ? "" : channel;
-        Log.i(TAG, "init channel=" + sChannel);
+        NiuShuAgent.init(sContext, sChannel);
         if (!sPrivacyGranted && BkStatisticCacheUtil.isPrivacyGranted()) {
             sPrivacyGranted = true;
         }
@@ -52,7 +51,7 @@ public final class BkStatisticApi {
     }
 
     /**
-     * The user accepted the privacy terms: consent is saved and the waiting events are written.
+     * The user accepted the privacy terms: consent is saved and the waiting events are handed on.
      */
     public static synchronized void grantPrivacy() {
         sPrivacyGranted = true;
@@ -88,7 +87,7 @@ public final class BkStatisticApi {
             sPending.add(line);
             return;
         }
-        Log.i(TAG, line);
+        NiuShuAgent.onEvent(line);
     }
 
     private static void flush() {
@@ -96,7 +95,7 @@ public final class BkStatisticApi {
             return;
         }
         for (String line : sPending) {
-            Log.i(TAG, line);
+            NiuShuAgent.onEvent(line);
         }
         sPending.clear();
     }
