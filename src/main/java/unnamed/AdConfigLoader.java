@@ -13,7 +13,7 @@ import java.util.ArrayList;
 
 /**
  * The ad configs, reloaded through the ad library, and the pages the operation configuration
- * points to. No operation pages are part of this build, so only plain web pages are opened.
+ * points to. Only plain web pages are opened; an operation page by type is only logged.
  */
 public class AdConfigLoader {
 

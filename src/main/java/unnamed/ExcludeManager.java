@@ -11,8 +11,8 @@ import java.util.List;
 
 /**
  * Manager of the ad SDK: which ad positions are open (the ad library's config, fetched at init),
- * and which activities (the SDK's own pages) must not count for the hot start. The SDK stand-ins
- * open no pages of their own, so there are none to exclude.
+ * and which activities (the SDK's own pages) must not count for the hot start; that list starts
+ * empty and nothing adds to it.
  */
 public final class ExcludeManager {
 

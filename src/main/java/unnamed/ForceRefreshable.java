@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
- * Told when the user pulls a refresh container down. As the served layout's listener, a pull
+ * Told when the user pulls a refresh container down. As the refresh layout's listener, a pull
  * reaches onRefresh(RefreshView).
  */
 public interface ForceRefreshable extends OnRefreshListener {

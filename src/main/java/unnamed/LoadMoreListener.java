@@ -6,7 +6,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
- * Told when the user pulls a refresh container up for the next page. As the served layout's
+ * Told when the user pulls a refresh container up for the next page. As the refresh layout's
  * listener, a pull reaches onLoadMore(RefreshView).
  */
 public interface LoadMoreListener extends OnLoadMoreListener {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Result of a login, or of a login stand-in such as paying with the saved customer id. source is
+ * Result of a login, or of what counts as one, such as paying with the saved customer id. source is
  * the tag of the page or flow that asked for it; isLogin is true only for a real sign-in.
  */
 public class LoginEvent {

@@ -14,8 +14,8 @@ import org.simple.eventbus.EventBus;
 
 /**
  * The main screen's optional tabs and its music player controls. A tab's page comes from the
- * ARouter provider of its module; a tab whose module offers no page to this build is null and is
- * left out of the bar.
+ * ARouter provider of its module; a tab whose module offers no page is null and is left out of
+ * the bar.
  */
 public final class MusicPlayHelper {
 

@@ -44,7 +44,7 @@ public final class NavigationHelper {
     }
 
     /**
-     * Real-time weather changed. No page of this build follows it, so this only logs.
+     * Real-time weather changed. No page follows it, so this only logs.
      */
     public static void onRealTimeUpdate() {
         TsLog.d(TAG, "real-time weather updated");

@@ -3,8 +3,8 @@ package androidx.databinding;
 /**
  * App-level mapper in the style the data-binding compiler generates: it merges the mappers of the
  * modules in this source tree, and MergedDataBinderMapper adds each one's collectDependencies.
- * DataBindingUtil finds this class by name. The modules whose mappers are not built yet are named
- * (addMapper(String)) and join once their mapper is part of the build.
+ * DataBindingUtil finds this class by name. The other modules are named by package
+ * (addMapper(String)); each joins once its mapper class is present.
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {

@@ -46,7 +46,7 @@ public class OsAdLibServiceImpl implements OsAdLibService {
 
     public static final int CODE_NO_AD = 1;
     public static final int CODE_OFF = 2;
-    public static final int CODE_NO_SDK = 3;
+    public static final int CODE_UNKNOWN_SOURCE = 3;
     public static final int CODE_NO_PAGE = 4;
 
     /** The ads on screen, by position, with their listeners. */
@@ -104,7 +104,7 @@ public class OsAdLibServiceImpl implements OsAdLibService {
         model.setAdStyle(config.getAdStyle());
         model.setCloseShowAgain(config.getCloseShowAgain());
         if (!SOURCE_BAIDU.equals(config.getAdSource())) {
-            listener.onAdError(model, CODE_NO_SDK, "no SDK for " + config.getAdSource());
+            listener.onAdError(model, CODE_UNKNOWN_SOURCE, "unknown ad source: " + config.getAdSource());
             return;
         }
         AdEventListener events = new AdEventListener() {

@@ -6,8 +6,8 @@ import android.util.Log;
 import com.alibaba.android.arouter.facade.template.IProvider;
 
 /**
- * The provider ("/ad_statistic/callback") through which the ad SDK would report its events to
- * statistics. No ad SDK is served in this build, so nothing calls it; creating it only logs.
+ * The provider ("/ad_statistic/callback") through which the ad SDK reports its events to
+ * statistics. ARouter creating it only logs that it is there.
  */
 public class BkCallbackStatisticServiceImpl implements IProvider {
 

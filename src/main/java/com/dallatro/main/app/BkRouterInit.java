@@ -11,7 +11,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 /**
- * Starts ARouter with the route classes of this build. ARouter reads its route map from its own
+ * Starts ARouter with the app's route classes (BkRouteTable). ARouter reads its route map from its own
  * cache when debug mode is off and the app version is the one it recorded, so the cache is filled
  * with BkRouteTable's names first instead of scanning dex files.
  */

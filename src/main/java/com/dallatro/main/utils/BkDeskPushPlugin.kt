@@ -13,7 +13,7 @@ object BkDeskPushPlugin {
 
     /**
      * Set while a desk push is bringing the app to the front; such a return shows no hot-start
-     * splash. Nothing opens the app from a desk push in this build, so it stays false.
+     * splash.
      */
     @Volatile
     private var hotStart = false

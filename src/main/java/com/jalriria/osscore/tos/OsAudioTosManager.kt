@@ -39,7 +39,7 @@ class OsAudioTosManager private constructor() {
      * Downloads objectKey. As with the TOS SDK's file download, a localPath ending in "/" is a
      * folder and the file lands at localPath + objectKey; otherwise localPath is the file itself
      * (fileName is then only its name). With curSaveFileSize > 0 an earlier partial file is
-     * continued. Success comes through the DownloadEvent overload, with no SDK event (null).
+     * continued. Success comes through the DownloadEvent overload, with a null event.
      */
     fun downloadSpeech(
         tos: qz1,

@@ -26,8 +26,8 @@ import com.zalrilor.libary.utils.TsMmkvUtils
 import com.zalrilor.libary.utils.TsToastUtils
 
 /**
- * The panorama (street view) module's provider. Its pages open through ARouter; when they are not
- * part of the build the user is told so instead.
+ * The panorama (street view) module's provider. Its pages open through ARouter; when no page is
+ * registered for the path, the user is told the feature is not open yet.
  */
 @Route(path = BkPanoramaRoute.PATH)
 class BkServiceDelegate : BkPanoramaService {
@@ -118,7 +118,7 @@ class BkServiceDelegate : BkPanoramaService {
     override fun provideItemView(hashCode: String): Fragment? = null
 
     /**
-     * Tells the user when the panorama pages are not in this build.
+     * Tells the user when no panorama page is registered for the path.
      */
     private val pageMissing = object : NavCallback() {
         override fun onArrival(postcard: Postcard?) {

@@ -199,7 +199,7 @@ public class ServerUrls {
     }
 
     /**
-     * Base URL of the replacement server from the system property weather.server, without its
+     * Base URL of the server named by the system property weather.server, without its
      * trailing '/', or null when the property is unset; every URL method then answers under it.
      */
     private static String server() {

@@ -14,7 +14,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter of the fishing-site page; AnglingSitePresenterMembersInjector fills its injected
- * fields. No page of this build shows it.
+ * fields.
  */
 public class BkAnglingSitePresenter extends BasePresenter<IModel, IView> {
     @Inject
