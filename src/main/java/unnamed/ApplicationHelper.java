@@ -314,8 +314,10 @@ public class ApplicationHelper {
                     BkVoicePlayPlugin.Companion.get().setBackgroundStatus(false);
                     //开启激活
                     KeepAliveHelper.getInstance().setActive(true);
-                    // With no stored background time the default is now, so the elapsed time is
-                    // about 0 and no hot start fires.
+                    // With no stored background time the default is now: the elapsed time is about
+                    // 0, which still reaches a startHotTime of 0 (before the config arrives). A
+                    // first start comes through the launcher, left out below, and the main screen
+                    // it opens is no return to the foreground (LifecycleHelper counts the launcher).
                     long l = TsMmkvUtils.getInstance().getLong("background_time", System.currentTimeMillis());
                     long l1 = System.currentTimeMillis();
                     if (foregroundTask != null) {

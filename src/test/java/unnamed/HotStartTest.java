@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,26 +24,43 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.List;
+
 /**
- * J3: coming back to the app after a pause opens the hot-start splash, per ApplicationHelper's rules.
+ * J3: coming back to the app after a pause opens the hot-start splash, per ApplicationHelper's
+ * rules; a first start opens none.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HotStartTest {
 
     private ActivityController<BkMainActivity> main;
+    private final List<String> openedByTheFirstStart = new ArrayList<>();
 
     @Before
     public void agreeAndOpenTheMainScreen() throws Exception {
         TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
         FreshCityStore.fresh();
-        BkLauncherActivity launcher = Robolectric.buildActivity(BkLauncherActivity.class).setup().get();
+        ActivityController<BkLauncherActivity> start = Robolectric.buildActivity(BkLauncherActivity.class).setup();
+        BkLauncherActivity launcher = start.get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         // A fresh install follows no city: the location guide was started above the main screen.
         shadowOf(launcher).getNextStartedActivity();
         main = Robolectric.buildActivity(BkMainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
-        shadowOf(main.get()).getNextStartedActivity();
+        // The main screen covers the launcher, which stops.
+        start.pause().stop();
+        for (Intent next = shadowOf(main.get()).getNextStartedActivity(); next != null; next = shadowOf(main.get()).getNextStartedActivity()) {
+            if (next.getComponent() != null) {
+                openedByTheFirstStart.add(next.getComponent().getClassName());
+            }
+        }
         main.pause().stop();
+    }
+
+    @Test
+    public void theFirstStartOpensNoHotSplash() {
+        assertFalse(openedByTheFirstStart.contains(BkFlashHotActivity.class.getName()));
     }
 
     @Test
