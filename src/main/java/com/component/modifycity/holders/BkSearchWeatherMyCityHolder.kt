@@ -10,7 +10,9 @@ import com.comm.common_res.resUtils.setOnFastDoubleClickListener
 import com.component.modifycity.R
 import com.component.modifycity.utils.getShowName
 import com.service.dbcitys.entity.AttentionCityEntity
+import com.service.dbcitys.entity.event.BkAddAttentionDistrictEvent
 import com.service.editcity.bean.BkSearchWeatherMyCityPopupLabelPojo
+import org.simple.eventbus.EventBus
 import unnamed.AttentionCityManager
 import unnamed.LeftDrawerListener
 
@@ -18,7 +20,7 @@ import unnamed.LeftDrawerListener
  * The user's cities, read from the city database on each bind (located city first, then the
  * default), each with its label and the actions to make it the default or delete it, and the
  * add-more button whose click goes to clickListener (id R.id.rlAddMore). The row is hidden when
- * there are no cities.
+ * there are no cities. A change is posted as BkAddAttentionDistrictEvent, which the home tab hears.
  */
 class BkSearchWeatherMyCityHolder(
     itemView: View,
@@ -85,10 +87,12 @@ class BkSearchWeatherMyCityHolder(
             }
             manager.setManualDefault(true)
             bindData(null, null)
+            EventBus.getDefault().post(BkAddAttentionDistrictEvent())
         }
         tvDelete.setOnFastDoubleClickListener {
             AttentionCityManager.getInstance().removeCity(city)
             bindData(null, null)
+            EventBus.getDefault().post(BkAddAttentionDistrictEvent())
         }
         return row
     }

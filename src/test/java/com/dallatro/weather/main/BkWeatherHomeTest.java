@@ -7,7 +7,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
 import android.location.Location;
@@ -16,16 +18,21 @@ import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.ads.callback.OsCallbackAppService;
 import com.comm.common_res.entity.TsCommItemBean;
 import com.comm.common_res.entity.event.TsHomeTabEvent;
+import com.component.modifycity.widget.BkAddCity2Activity;
+import com.component.modifycity.widget.BkAddCityActivity;
 import com.component.modifycity.widget.BkLocationGuideActivity;
 import com.component.music.manager.MusicPlayerManager;
 import com.component.music.bean.BaseAudioInfo;
@@ -68,7 +75,7 @@ import unnamed.AttentionCityManager;
 import unnamed.WaterEntityCache;
 
 /**
- * The home tab (J4, J5), tabs and exit (J2), the ad callbacks' tab switch (J42) and the rain page
+ * The home tab (J4, J5, J14), its cities from the city pages (J17, J18), tabs and exit (J2), the ad callbacks' tab switch (J42) and the rain page
  * (J7), from the main screen with followed cities, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -163,6 +170,39 @@ public class BkWeatherHomeTest {
         return false;
     }
 
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The next page that activity started, other requests aside. */
+    private static Intent started(Activity activity, Class<?> page) {
+        for (Intent intent = shadowOf(activity).getNextStartedActivity(); intent != null;
+                intent = shadowOf(activity).getNextStartedActivity()) {
+            if (intent.getComponent() != null && page.getName().equals(intent.getComponent().getClassName())) {
+                return intent;
+            }
+        }
+        return null;
+    }
+
+    /** Taps a city's action in the rows of my cities, after the double-tap guard's interval. */
+    private static void tapCityAction(Activity myCities, String city, int action) throws InterruptedException {
+        Thread.sleep(810);
+        ((View) findText(myCities.getWindow().getDecorView(), city).getParent()).findViewById(action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static BkWeatherFragment loadedHome(BkMainActivity main) throws InterruptedException {
         await(() -> homeTab(main) != null && shownPage(homeTab(main)) != null
                 && item(shownPage(homeTab(main)).mDataList, BkHomeItemBean.class) != null);
@@ -223,6 +263,58 @@ public class BkWeatherHomeTest {
         assertFalse(home.isNetData);
         assertEquals(12.0, home.realTime.temperature, 0.01);
         assertEquals(15, item(page.mDataList, BkHome15DayBean.class).getDay15List().size());
+    }
+
+    @Test
+    public void theHeaderOpensMyCitiesAndCityChangesThereReachTheHomeTab() throws Exception {
+        BkMainActivity main = startMain();
+        loadedHome(main);
+        BkWeatherHomeFragment home = homeTab(main);
+        ViewPager2 pager = home.getView().findViewById(com.dallatro.weather.R.id.vp_home_city);
+        pager.setCurrentItem(1, false);
+        home.getView().findViewById(com.dallatro.weather.R.id.tv_home_my_cities).performClick();
+        Intent opened = started(main, BkAddCityActivity.class);
+        assertTrue(opened != null);
+
+        // The search page adds 广州; the home tab gets its page and shows the default city's.
+        BkAddCity2Activity search = Robolectric.buildActivity(BkAddCity2Activity.class).setup().get();
+        EditText box = search.findViewById(com.component.modifycity.R.id.et_search_city_content);
+        box.setText("广州");
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(com.component.modifycity.R.id.recyclerView);
+        await(() -> results.getChildCount() > 0);
+        Thread.sleep(810);
+        ((View) findText(results, "广州").getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, pager.getAdapter().getItemCount());
+        await(() -> shownPage(home) != null && "101010100".equals(shownPage(home).getAreaCode()));
+
+        BkAddCityActivity myCities = Robolectric.buildActivity(BkAddCityActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        tapCityAction(myCities, "广州", com.component.modifycity.R.id.tvSetDefault);
+        await(() -> shownPage(home) != null && "101280101".equals(shownPage(home).getAreaCode()));
+        tapCityAction(myCities, "上海", com.component.modifycity.R.id.tvDelete);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertFalse(showsText(home.getView(), "上海"));
+    }
+
+    @Test
+    public void pagingBackGivesThePageItsBackgroundAndItsRefreshTimer() throws Exception {
+        BkMainActivity main = startMain();
+        BkWeatherFragment beijing = loadedHome(main);
+        BkWeatherHomeFragment home = homeTab(main);
+        ViewPager2 pager = home.getView().findViewById(com.dallatro.weather.R.id.vp_home_city);
+        pager.setCurrentItem(1, false);
+        await(() -> shownPage(home) != null && shownPage(home) != beijing && item(shownPage(home).mDataList, BkHomeItemBean.class) != null);
+        pager.setCurrentItem(0, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(com.dallatro.weather.R.drawable.home_item_top_sun_bg,
+                shadowOf(home.getView().getBackground()).getCreatedFromResId());
+
+        // The page asks again once its refresh time (300 or the config's 600 seconds) is up.
+        List<TsCommItemBean> shown = beijing.mDataList;
+        shadowOf(Looper.getMainLooper()).idleFor(601, TimeUnit.SECONDS);
+        await(() -> beijing.mDataList != shown);
     }
 
     /** The page of the main screen's pager that is shown (0 is the home tab). */

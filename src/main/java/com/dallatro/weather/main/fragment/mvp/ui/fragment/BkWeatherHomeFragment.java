@@ -22,6 +22,7 @@ import com.dallatro.weather.main.fragment.mvp.presenter.BkWeatherHomePresenter;
 import com.dallatro.weather.main.fragment.mvvm.vm.BkWeatherLbsModel;
 import com.jess.arms.di.component.AppComponent;
 import com.service.dbcitys.entity.AttentionCityEntity;
+import com.service.dbcitys.entity.event.BkAddAttentionDistrictEvent;
 import com.zalrilor.locationservice.bean.OsLocationCityInfo;
 import com.zalrilor.weatheranim.bean.UpdateBgEntity;
 import com.zalrilor.weatheranim.service.WeatherAnimService;
@@ -31,6 +32,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
+import org.simple.eventbus.ThreadMode;
+
 import unnamed.ChildScrollListener;
 import unnamed.WeatherHomePresenterMembersInjector;
 
@@ -39,7 +44,7 @@ import unnamed.WeatherHomePresenterMembersInjector;
  * order (located city, default city, then the latest followed), with the shown city's name
  * above them, over the weather background animation of the shown page's weather. The shown page's
  * city is the app's current city (OsCurrentCity). The pages report to it as their
- * ChildScrollListener.
+ * ChildScrollListener. The header's button opens my cities.
  */
 public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresenter> implements ChildScrollListener {
 
@@ -80,6 +85,8 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
             ((ViewGroup) view.findViewById(R.id.flyt_home_weather_bg)).addView(mAnimService.getWeatherView(getActivity()));
         }
         mTitle = view.findViewById(R.id.tv_home_city_name);
+        view.findViewById(R.id.tv_home_my_cities).setOnClickListener(v ->
+                ARouter.getInstance().build("/editModule/searchWeatherActivityNews").navigation(getActivity()));
         mPager = view.findViewById(R.id.vp_home_city);
         mPager.setAdapter(new FragmentStateAdapter(this) {
             @NonNull
@@ -116,6 +123,7 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
                 showCity(position);
             }
         });
+        EventBus.getDefault().register(this);
     }
 
     @Override
@@ -153,6 +161,7 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
         if (sShown.get() == this) {
             sShown.clear();
         }
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
     }
 
@@ -170,7 +179,25 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
         showCity(mPager.getCurrentItem());
     }
 
-    /** The page of position is shown: its city becomes the current one and names the tab. */
+    /**
+     * A city was added on the search page, or deleted or made the default on my cities: the pages
+     * are read again and the default city's page is shown.
+     */
+    @Subscriber(mode = ThreadMode.MAIN)
+    public void onAttentionCitiesChanged(BkAddAttentionDistrictEvent event) {
+        lazyFetchData();
+        for (int i = 0; i < mCities.size(); i++) {
+            if (mCities.get(i).isDefaultCity()) {
+                mPager.setCurrentItem(i, false);
+                break;
+            }
+        }
+    }
+
+    /**
+     * The page of position is shown: its city becomes the current one and names the tab, its
+     * refresh timer runs while the others' stop, and its weather gives the tab its background.
+     */
     private void showCity(int position) {
         if (position < 0 || position >= mCities.size()) {
             mTitle.setText("");
@@ -184,6 +211,21 @@ public class BkWeatherHomeFragment extends TsAppBaseFragment<BkWeatherHomePresen
         current.setPosition(city.isPositionCity());
         mTitle.setText(TextUtils.isEmpty(city.getDetailAddress()) ? city.getCityName()
                 : city.getCityName() + " " + city.getDetailAddress());
+        for (Fragment fragment : getChildFragmentManager().getFragments()) {
+            if (!(fragment instanceof BkWeatherFragment)) {
+                continue;
+            }
+            BkWeatherFragment page = (BkWeatherFragment) fragment;
+            if (!isVisibleTo(page)) {
+                page.stopTimer();
+            } else {
+                if (page.isResumed()) {
+                    page.startTimer();
+                }
+                updateRealTime(page.getCurrentRealTimeBean());
+                updateAnimState(false, page.enableBgAnim() ? 2 : 1);
+            }
+        }
     }
 
     /** The page on screen, or null while it is not made yet. */
