@@ -29,6 +29,8 @@ import com.component.modifycity.widget.BkAddCityActivity;
 import com.component.modifycity.widget.BkLocationGuideActivity;
 import com.component.modifycity.widget.BkSearchWeatherActivity;
 import com.component.modifycity.widget.BkSearchWeatherSelectCityActivity;
+import com.component.modifycity.widget.BkSettingActivity;
+import com.component.modifycity.widget.BkSettingTabFragment;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
@@ -50,8 +52,8 @@ import server.ReplacementServer;
 import unnamed.AttentionCityManager;
 
 /**
- * J15 to J18: the location guide, the IP offer, search and add, my cities, against the replacement
- * server's data file.
+ * J15 to J18: the location guide, the IP offer, search and add, my cities (and its settings
+ * icon), against the replacement server's data file.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CityPagesTest {
@@ -237,5 +239,17 @@ public class CityPagesTest {
         tap(guangzhou.findViewById(R.id.tvDelete));
         assertNull(store.getCityByAreaCode("101280101"));
         assertNull(findText(page.getWindow().getDecorView(), "广州"));
+    }
+
+    @Test
+    public void theSettingsIconOfMyCitiesOpensTheSettingsPage() throws Exception {
+        BkAddCityActivity myCities = Robolectric.buildActivity(BkAddCityActivity.class).setup().get();
+        tap(myCities.findViewById(R.id.weatherMainMine));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(BkSettingActivity.class.getName(), next.getComponent().getClassName());
+        BkSettingActivity settings = Robolectric.buildActivity(BkSettingActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.getSupportFragmentManager().findFragmentById(R.id.setting_container) instanceof BkSettingTabFragment);
+        assertTrue(findText(settings.getWindow().getDecorView(), "关于我们") != null);
     }
 }

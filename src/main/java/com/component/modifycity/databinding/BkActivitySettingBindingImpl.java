@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding of bk_activity_setting. The layout has no variables and no views with ids, so it holds only the root.
+ * Binding of bk_activity_setting. The layout has no variables and no views but the root, which holds the settings content.
  */
 public class BkActivitySettingBindingImpl extends BkActivitySettingBinding {
 

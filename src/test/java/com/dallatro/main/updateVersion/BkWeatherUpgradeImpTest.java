@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
@@ -18,7 +19,9 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.component.modifycity.widget.BkSettingTabFragment;
 import com.dallatro.main.R;
+import com.dallatro.main.modules.settings.BkAboutUsActivity;
 import com.dallatro.main.modules.flash.BkLauncherActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,7 +52,8 @@ import unnamed.DownloadConfig;
 
 /**
  * J45: a newer version on the server opens the update dialog; its download is fetched by the
- * download service, whose progress the progress dialog shows, and then the installer opens.
+ * download service, whose progress the progress dialog shows, and then the installer opens. The
+ * settings tab's 关于我们 page shows the name and version and checks for a new version.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkWeatherUpgradeImpTest {
@@ -147,6 +151,28 @@ public class BkWeatherUpgradeImpTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(OsSilentDownloadService.class.getName(), shadowOf(app).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void aboutUsShowsTheNameAndVersionAndItsCheckFindsTheNewerVersion() throws Exception {
+        FragmentActivity activity = start(2);
+        BkVersionUpdateDialog fromStart = (BkVersionUpdateDialog) ShadowDialog.getLatestDialog();
+        fromStart.dismiss();
+        BkSettingTabFragment settings = new BkSettingTabFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(settings, "settings").commitNow();
+        settings.requireView().findViewById(com.component.modifycity.R.id.more_aboutUs).performClick();
+        Activity about = Robolectric.buildActivity(BkAboutUsActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("天气", ((TextView) about.findViewById(R.id.tv_about_name)).getText().toString());
+        assertEquals("V1.0", ((TextView) about.findViewById(R.id.tv_about_version)).getText().toString());
+
+        about.findViewById(R.id.about_check_update).performClick();
+        for (int i = 0; i < 500 && ShadowDialog.getLatestDialog() == fromStart; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        BkVersionUpdateDialog offer = (BkVersionUpdateDialog) ShadowDialog.getLatestDialog();
+        assertTrue(offer.isShowing());
+        assertEquals("V2.0.0版本更新内容", ((TextView) offer.findViewById(R.id.tv_new_version_name_des)).getText().toString());
     }
 
     @Test

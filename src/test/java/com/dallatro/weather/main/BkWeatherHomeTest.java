@@ -18,6 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
@@ -26,11 +27,14 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.ads.callback.OsCallbackAppService;
 import com.comm.common_res.entity.TsCommItemBean;
 import com.comm.common_res.entity.event.TsHomeTabEvent;
+import com.comm.widget.customer.SettingCommonItemView;
 import com.component.modifycity.widget.BkLocationGuideActivity;
+import com.component.modifycity.widget.BkSettingTabFragment;
 import com.component.music.manager.MusicPlayerManager;
 import com.component.music.bean.BaseAudioInfo;
 import com.component.statistic.event.BkMainTabItem;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.main.modules.settings.BkPrivacySettingActivity;
 import com.dallatro.weather.main.bean.item.BkHome15DayBean;
 import com.dallatro.weather.main.bean.item.BkHome24HourBean;
 import com.dallatro.weather.main.bean.item.BkHomeItemBean;
@@ -68,8 +72,9 @@ import unnamed.AttentionCityManager;
 import unnamed.WaterEntityCache;
 
 /**
- * The home tab (J4, J5), tabs and exit (J2), the ad callbacks' tab switch (J42) and the rain page
- * (J7), from the main screen with followed cities, against the replacement server.
+ * The home tab (J4, J5), tabs and exit (J2), the settings page's life-index switch (J21), the ad
+ * callbacks' tab switch (J42) and the rain page (J7), from the main screen with followed cities,
+ * against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkWeatherHomeTest {
@@ -251,6 +256,35 @@ public class BkWeatherHomeTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertTrue(main.isFinishing());
+    }
+
+    /** The page's list after a refresh. */
+    private static List<TsCommItemBean> refreshed(BkWeatherFragment page) throws InterruptedException {
+        Boolean[] finished = new Boolean[1];
+        page.refreshData(isSuccess -> finished[0] = isSuccess);
+        await(() -> finished[0] != null);
+        return page.mDataList;
+    }
+
+    @Test
+    public void theSettingsPageTurnsTheLifeIndicesOffOnTheHomeListAndOnAgain() throws Exception {
+        BkMainActivity main = startMain();
+        BkWeatherFragment page = loadedHome(main);
+        switchTab(BkMainTabItem.SET_TAB);
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BkSettingTabFragment) {
+                fragment.requireView().findViewById(com.component.modifycity.R.id.more_setting).performClick();
+            }
+        }
+        FragmentActivity setting = Robolectric.buildActivity(BkPrivacySettingActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        SwitchCompat recommend = ((SettingCommonItemView) setting.findViewById(com.dallatro.main.R.id.setting_recommend)).getSwitchButton();
+        assertTrue(recommend.isChecked());
+
+        recommend.performClick();
+        assertNull(item(refreshed(page), BkLivingItemBean.class));
+        recommend.performClick();
+        assertEquals(5, item(refreshed(page), BkLivingItemBean.class).livingList.size());
     }
 
     @Test

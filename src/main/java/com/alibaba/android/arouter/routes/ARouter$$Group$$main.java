@@ -4,6 +4,8 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.main.modules.settings.BkAboutUsActivity;
+import com.dallatro.main.modules.settings.BkPrivacySettingActivity;
 
 import java.util.Map;
 
@@ -12,6 +14,8 @@ import java.util.Map;
 public class ARouter$$Group$$main implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/main/PrivacySetting", RouteMeta.build(RouteType.ACTIVITY, BkPrivacySettingActivity.class, "/main/privacysetting", "main", null, -1, -2147483648));
+    atlas.put("/main/aboutUs", RouteMeta.build(RouteType.ACTIVITY, BkAboutUsActivity.class, "/main/aboutus", "main", null, -1, -2147483648));
     atlas.put("/main/MainActivity", RouteMeta.build(RouteType.ACTIVITY, BkMainActivity.class, "/main/mainactivity", "main", null, -1, -2147483648));
   }
 }

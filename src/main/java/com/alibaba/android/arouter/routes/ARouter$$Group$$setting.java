@@ -4,6 +4,7 @@ import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.component.modifycity.service.BkSettingTabDelegateImpl;
+import com.component.modifycity.widget.BkSettingActivity;
 
 import java.util.Map;
 
@@ -12,6 +13,7 @@ import java.util.Map;
 public class ARouter$$Group$$setting implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
+    atlas.put("/setting/main", RouteMeta.build(RouteType.ACTIVITY, BkSettingActivity.class, "/setting/main", "setting", null, -1, -2147483648));
     atlas.put("/setting/settingServiceImpl", RouteMeta.build(RouteType.PROVIDER, BkSettingTabDelegateImpl.class, "/setting/settingserviceimpl", "setting", null, -1, -2147483648));
   }
 }
