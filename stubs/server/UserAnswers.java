@@ -41,6 +41,8 @@ final class UserAnswers {
     static final String RIGHTS = "/weatapi/urs/list";
     static final String ORDER_LIST = "/weatapi/od/order-list";
     static final String COUPON_LIST = "/weatapi/mobile/getCouponList";
+    static final String PAY_COUPON_LIST = "/weatapi/coupon/getCouponList";
+    static final String INIT_COUPON = "/weatapi/coupon/initCoupon";
     static final String COMMODITY_LIST = "/weatapi/refa/commodity/getList";
     static final String SUBMIT_ORDER = "/weatapi/od/sao";
     static final String CHECK_ORDER = "/weatapi/od/apv";
@@ -51,7 +53,7 @@ final class UserAnswers {
 
     private static final Set<String> PATHS = new HashSet<>(Arrays.asList(WECHAT_LOGIN, WECHAT_BIND, USER_INFO,
             CHECK_TOKEN, VISITOR_LOGIN, LOGOUT, LOGOFF, RIGHTS, ORDER_LIST, COUPON_LIST, COMMODITY_LIST,
-            SUBMIT_ORDER, CHECK_ORDER));
+            SUBMIT_ORDER, CHECK_ORDER, PAY_COUPON_LIST, INIT_COUPON));
 
     /** Members by user id; tokens name a user id. */
     private static final Map<String, JsonObject> MEMBERS = new ConcurrentHashMap<>();
@@ -104,7 +106,10 @@ final class UserAnswers {
             case ORDER_LIST:
                 return orders(user, userId, query);
             case COUPON_LIST:
+            case PAY_COUPON_LIST:
                 return encoded(user.get("coupons"));
+            case INIT_COUPON:
+                return ReplacementServer.success(ReplacementServer.encode("true"));
             case SUBMIT_ORDER:
                 return submitOrder(user, userId, json(body));
             default:

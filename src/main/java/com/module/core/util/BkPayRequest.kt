@@ -2,26 +2,52 @@ package com.module.core.util
 
 import com.google.gson.Gson
 import com.google.gson.JsonObject
+import com.google.gson.reflect.TypeToken
 import com.module.core.api.BkPayApi
+import com.module.core.api.BkPayCenterApi
 import com.module.core.util.BkUserRequest.body
 import com.module.core.util.BkUserRequest.call
 import com.module.core.util.BkUserRequest.plain
 import com.service.user.bean.BkCommodityBean
+import com.service.user.bean.BkCouponBean
 import com.service.user.bean.BkPayExtraBean
 import com.zalrilor.netlibrary.OsOkHttpWrapper
+import unnamed.CheckCallback
 import unnamed.CommodityCallback
 import unnamed.OrderCallback
 import unnamed.OrderResult
 
 /**
- * The pay requests (BkPayApi): a commodity with its prices, and orders made on the server for a
- * price. Callbacks run on the main thread.
+ * The pay requests (BkPayApi, BkPayCenterApi): a commodity with its prices, the member's coupons,
+ * and orders made on the server for a price. Callbacks run on the main thread.
  */
 object BkPayRequest {
 
     private val gson = Gson()
 
     private fun api(): BkPayApi = OsOkHttpWrapper.getInstance().retrofit!!.create(BkPayApi::class.java)
+
+    private fun center(): BkPayCenterApi = OsOkHttpWrapper.getInstance().retrofit!!.create(BkPayCenterApi::class.java)
+
+    /** The pay centre's commodity of commodityType; null when there is none or the request fails. */
+    @JvmStatic
+    fun payCenter(commodityType: String?, callback: CommodityCallback?) {
+        call({
+            val request = JsonObject()
+            request.addProperty("commodityType", commodityType)
+            plain(center().payCenter(body(request)))?.let { gson.fromJson(it, BkCommodityBean::class.java) }
+        }) { commodity -> callback?.onCommodityInfo(commodity) }
+    }
+
+    /** The member's coupons of couponType (every coupon when null); null when the request fails. */
+    @JvmStatic
+    fun couponList(couponType: String?, callback: CheckCallback?) {
+        call({
+            plain(center().getCouponList(couponType))?.let {
+                gson.fromJson<List<BkCouponBean>>(it, object : TypeToken<List<BkCouponBean>>() {}.type)
+            }
+        }) { coupons -> callback?.onResult(coupons) }
+    }
 
     /** The commodity of commodityType; null when there is none or the request fails. */
     @JvmStatic

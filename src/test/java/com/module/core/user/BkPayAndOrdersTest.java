@@ -10,10 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_vip.dialog.TsVipDialog;
 import com.comm.common_vip.utils.TsVipUrl;
 import com.dallatro.main.main.activity.BkMainActivity;
@@ -23,6 +27,7 @@ import com.module.core.pay.activity.BkPaidCardPayFailActivity;
 import com.module.core.util.BkPayRequest;
 import com.module.core.util.BkUserRequest;
 import com.service.user.bean.BkCommodityBean;
+import com.service.user.BkUserService;
 import com.service.user.bean.BkPayExtraBean;
 
 import org.junit.AfterClass;
@@ -41,7 +46,8 @@ import unnamed.MemberState;
 /**
  * J23: the VIP dialog opens the VIP page, and a pay attempt orders on the server and ends unpaid
  * (billing stand-in), with the VIP gate still closed. J24: the order list pages the server's
- * orders; signed out it shows its empty view.
+ * orders; signed out it shows its empty view. The pay centre (9 and 19 offers), the pay page of a
+ * type, the coupons and the paid card list the server's items; a pay attempt there ends unpaid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkPayAndOrdersTest {
@@ -137,5 +143,66 @@ public class BkPayAndOrdersTest {
         UserTestHost.waitUntil(() -> orders.findViewById(R.id.no_data_layout).getVisibility() == View.VISIBLE);
         assertNotNull(orders.findViewById(R.id.recyclerview));
         assertEquals(View.GONE, orders.findViewById(R.id.recyclerview).getVisibility());
+    }
+
+    /** The texts view shows, its lists laid out on a phone screen. */
+    private static String texts(View view) {
+        if (view instanceof RecyclerView) {
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 1920);
+        }
+        StringBuilder all = new StringBuilder(view instanceof TextView ? ((TextView) view).getText() + "\n" : "");
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            all.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all.toString();
+    }
+
+    /** Opens the page main started last and waits until its list shows text. */
+    private Activity pageListing(int listId, String text) throws Exception {
+        Activity page = UserTestHost.openNext(main);
+        UserTestHost.waitUntil(() -> texts(page.findViewById(listId)).contains(text));
+        return page;
+    }
+
+    private static BkUserService userService() {
+        return ARouter.getInstance().navigation(BkUserService.class);
+    }
+
+    @Test
+    public void thePayCentreListsTheNineAndNineteenOffersAndAPayEndsUnpaid() throws Exception {
+        userService().openPayPage(main, 19);
+        pageListing(R.id.pay_center_recyclerview, "年卡 ¥99.00");
+        userService().openPayPage(main, 9);
+        Activity nine = pageListing(R.id.pay_center_recyclerview, "周卡 ¥9.90");
+        assertTrue(texts(nine.findViewById(R.id.pay_center_recyclerview)).contains("一周免除全部广告"));
+
+        TextView pay = nine.findViewById(R.id.pay_view_open);
+        pay.performClick();
+        UserTestHost.waitUntil(() -> nine.getString(R.string.user_pay_failed).contentEquals(pay.getText()));
+        assertFalse(MemberState.getInstance().isVip());
+    }
+
+    @Test
+    public void thePayPageListsTheCommodityOfItsType() throws Exception {
+        userService().saveToken(main, "13");
+        pageListing(R.id.pay_recyclerview, "话费30元 ¥29.90");
+    }
+
+    @Test
+    public void theCouponPageListsTheMembersCoupons() throws Exception {
+        while (shadowOf(main).getNextStartedActivity() != null) {
+            // Pages the start opened are not this test's.
+        }
+        userService().showVipPage((FragmentActivity) main);
+        UserTestHost.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        pageListing(R.id.coupon_recyclerview, "CP2026");
+    }
+
+    @Test
+    public void thePaidCardPageListsThePaidCard() throws Exception {
+        userService().setAutoRenew(main, true);
+        pageListing(R.id.paid_card_recyclerview, "29.9元充值30元话费");
     }
 }

@@ -1,6 +1,7 @@
 package com.module.core.pay.activity;
 
 import com.comm.common_sdk.mvvm.activity.BkBaseBusinessActivity;
+import com.module.core.pay.widget.BkCommodityPayList;
 import com.module.core.user.R;
 import com.module.core.user.databinding.BkActivityPayLayoutBinding;
 
@@ -13,5 +14,6 @@ public class BkPayActivity extends BkBaseBusinessActivity<BkActivityPayLayoutBin
     public void initView() {
         binding.payTitle.setBgColor(R.color.transparent).setTitleColor(R.color.app_theme_text_first_level)
                 .setTitle(getString(R.string.user_pay_title)).getBackImageView().setImageResource(R.mipmap.ts_common_icon_back);
+        new BkCommodityPayList(this, binding.payRecyclerview).requestCommodity(getIntent().getStringExtra("commodityType"));
     }
 }
