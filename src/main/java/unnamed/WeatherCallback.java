@@ -44,10 +44,4 @@ public interface WeatherCallback {
     void onGraphicClick(String currentTab);
 
     void onRefreshClick();
-
-    /**
-     * A module of the list (for example "15日模块") was tapped; the page has nothing to add.
-     */
-    default void onModuleClick(String areaCode, String moduleName) {
-    }
 }

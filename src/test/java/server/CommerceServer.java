@@ -27,7 +27,8 @@ import unnamed.MemberState;
 /**
  * The replacement server for the commerce tests (luck draw, phone credit, shopping, video and
  * news), with the named ad positions turned on ("position" or "position=style"): the popups of
- * these jobs show in an ad slot; "gp.name=number" sets a number of the app config.
+ * these jobs show in an ad slot; "gp.name=number" sets a number of the app config, "switches.name"
+ * turns one of its switches on.
  */
 public final class CommerceServer {
 
@@ -40,6 +41,10 @@ public final class CommerceServer {
         JsonObject positions = data.getAsJsonObject("ads").getAsJsonObject("positions");
         for (int i = 0; i < adPositions.length; i++) {
             String[] named = adPositions[i].split("=");
+            if (named[0].startsWith("switches.")) {
+                data.getAsJsonObject("switches").addProperty(named[0].substring(9), true);
+                continue;
+            }
             if (named[0].startsWith("gp.")) {
                 data.getAsJsonObject("gp").addProperty(named[0].substring(3), Integer.parseInt(named[1]));
                 continue;

@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -33,13 +34,16 @@ import com.component.statistic.event.BkMainTabItem;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.weather.main.bean.item.BkHome15DayBean;
 import com.dallatro.weather.main.bean.item.BkHome24HourBean;
+import com.dallatro.weather.main.bean.item.BkHomeDay45ItemBeanNew;
 import com.dallatro.weather.main.bean.item.BkHomeItemBean;
 import com.dallatro.weather.main.bean.item.BkLivingItemBean;
 import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherFragment;
 import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherHomeFragment;
+import com.dallatro.weather.main.holder.item.BkWeatherComNewsItemHolder;
 import com.dallatro.main.modules.oss.BkOssService;
 import com.dallatro.weather.plugs.BkVoicePlayDayPlugin;
 import com.jalriria.osstoken.manager.OsTosTokenManager;
+import com.module.fortyfivedays.activity.BkFortyFiveDaysActivity;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
@@ -63,6 +67,7 @@ import java.util.function.BooleanSupplier;
 
 import org.simple.eventbus.EventBus;
 
+import server.CommerceServer;
 import server.ReplacementServer;
 import unnamed.AttentionCityManager;
 import unnamed.WaterEntityCache;
@@ -167,6 +172,19 @@ public class BkWeatherHomeTest {
         await(() -> homeTab(main) != null && shownPage(homeTab(main)) != null
                 && item(shownPage(homeTab(main)).mDataList, BkHomeItemBean.class) != null);
         return shownPage(homeTab(main));
+    }
+
+    /** The page's row of viewType, scrolled into view. */
+    private static RecyclerView.ViewHolder row(BkWeatherFragment page, int viewType) {
+        RecyclerView list = page.getRecyclerView();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == viewType) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+                return list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -279,6 +297,8 @@ public class BkWeatherHomeTest {
         View screen = main.getWindow().getDecorView();
         assertTrue(showsText(screen, "小雨正在下"));
         assertTrue(showsText(screen, "上海"));
+        // The chart of the same answer, under the rain card.
+        assertTrue(screen.findViewById(com.dallatro.weather.R.id.tv_chart_desc).isShown());
     }
 
     /** The device's geocoder: it names every position as the place that a test sets. */
@@ -330,15 +350,19 @@ public class BkWeatherHomeTest {
         guide.pause().stop().destroy();
     }
 
-    @Test
-    public void theHomeCardsVoiceButtonPlaysTheCitysDayBroadcast() throws Exception {
+    private BkMainActivity startMainWithBroadcasts() {
         // Storage is set up at the start (ApplicationHelper, once the terms are agreed); a token
         // held from an earlier test names its server.
         BkOssService.INSTANCE.initOss(RuntimeEnvironment.getApplication());
         OsTosTokenManager.getInstance().init(RuntimeEnvironment.getApplication(), "1", false);
         // Every clip plays for a second; the host's media stack is not there.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        BkMainActivity main = startMain();
+        return startMain();
+    }
+
+    @Test
+    public void theHomeCardsVoiceButtonPlaysTheCitysDayBroadcast() throws Exception {
+        BkMainActivity main = startMainWithBroadcasts();
         BkWeatherFragment page = loadedHome(main);
         // The page asks for the day broadcast as it loads: its clips come from storage and are kept.
         await(() -> BkVoicePlayDayPlugin.instance.getPlayVoiceUrl("101010100") != null);
@@ -350,5 +374,45 @@ public class BkWeatherHomeTest {
         assertTrue(playing.isWeatherVoice());
         assertEquals("today", playing.getNickname());
         assertEquals("101010100", playing.getAreaCode());
+    }
+
+    @Test
+    public void theFifteenDayCardsVoiceButtonPlaysTheCitysMonthBroadcast() throws Exception {
+        BkMainActivity main = startMainWithBroadcasts();
+        View card = row(loadedHome(main), 403).itemView;
+
+        Thread.sleep(400);
+        card.findViewById(com.dallatro.weather.R.id.fly_audio).performClick();
+        await(() -> MusicPlayerManager.getInstance().isPlaying());
+        BaseAudioInfo playing = MusicPlayerManager.getInstance().getCurrentPlayerMusic();
+        assertTrue(playing.isWeatherVoice());
+        assertEquals("monther", playing.getNickname());
+        assertEquals("101010100", playing.getAreaCode());
+    }
+
+    @Test
+    public void theFortyFiveDayRowShowsTheDaysAndOpensTheirPage() throws Exception {
+        BkMainActivity main = startMain();
+        BkWeatherFragment page = loadedHome(main);
+        BkHomeDay45ItemBeanNew days = item(page.mDataList, BkHomeDay45ItemBeanNew.class);
+        View row = row(page, 406).itemView;
+        assertTrue(showsText(row, days.day45List.get(0).getTempScopeValue()));
+
+        row.performClick();
+        assertEquals(BkFortyFiveDaysActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withTheNewsSwitchOnTheListEndsInTheAreasNews() throws Exception {
+        server.stop();
+        server = CommerceServer.start("switches.switchNewsHome");
+        BkWeatherFragment page = loadedHome(startMain());
+        assertEquals(7, page.mDataList.get(page.mDataList.size() - 1).getViewType());
+
+        RecyclerView.ViewHolder news = row(page, 7);
+        assertTrue(news instanceof BkWeatherComNewsItemHolder);
+        await(() -> showsText(news.itemView, "北京今日晴转多云"));
+        assertTrue(showsText(news.itemView, "冷空气南下"));
     }
 }

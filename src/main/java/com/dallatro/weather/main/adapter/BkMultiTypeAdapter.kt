@@ -9,6 +9,7 @@ import com.comm.common_res.adapter.TsCommAdapter
 import com.comm.common_res.entity.TsCommItemBean
 import com.comm.common_res.holder.TsCommItemHolder
 import com.comm.widget.recyclerview.TsChildRecyclerView
+import com.dallatro.weather.databinding.BkItemHome45dayWeatherNewBinding
 import com.dallatro.weather.databinding.BkItemHomeSurroundingCityBinding
 import com.dallatro.weather.databinding.BkItemHomeWeatherListBinding
 import com.dallatro.weather.databinding.BkItemThreeDaysWeatherBinding
@@ -25,6 +26,7 @@ import com.dallatro.weather.main.bean.item.BkHomeItemBean
 import com.dallatro.weather.main.holder.BkHomeItemHolder
 import com.dallatro.weather.main.holder.BkHomeThreeDaysHolder
 import com.dallatro.weather.main.holder.item.BkHome15DayHolder
+import com.dallatro.weather.main.holder.item.BkHome45DayHolder
 import com.dallatro.weather.main.holder.item.BkHomeTodayHourHolder
 import com.dallatro.weather.main.holder.item.BkHomeTomorrowHourHolder
 import com.dallatro.weather.main.holder.item.BkHomeWeatherListHolder
@@ -33,6 +35,9 @@ import com.dallatro.weather.main.holder.item.BkLivingItemHolder
 import com.dallatro.weather.main.holder.item.BkPlaceHolderHolder
 import com.dallatro.weather.main.holder.item.BkPlugItemHolder
 import com.dallatro.weather.main.holder.item.BkSurroundingCityItemHolder
+import com.dallatro.weather.main.holder.item.BkWeatherComNewsItemHolder
+import com.module.video.core.holder.BkVideoNewsHolder
+import com.module.video.databinding.BkVideoItemNewsBinding
 import org.simple.eventbus.EventBus
 import unnamed.StringCallback
 import unnamed.WeatherCallback
@@ -213,6 +218,7 @@ class BkMultiTypeAdapter(
             403 -> BkHome15DayHolder(
                 BkLayoutItemHome15DayBinding.inflate(inflater, parent, false), mFragment, callback
             )
+            406 -> BkHome45DayHolder(BkItemHome45dayWeatherNewBinding.inflate(inflater, parent, false))
             15 -> BkHomeThreeDaysHolder(BkItemThreeDaysWeatherBinding.inflate(inflater, parent, false))
             5 -> BkLivingItemHolder(
                 mActivity ?: mFragment.requireActivity(),
@@ -222,6 +228,10 @@ class BkMultiTypeAdapter(
             23 -> BkHomeWeatherVideoHolder(BkItemWeatherVideoBinding.inflate(inflater, parent, false))
             24 -> BkHomeWeatherListHolder(BkItemHomeWeatherListBinding.inflate(inflater, parent, false))
             25 -> BkPlugItemHolder(BkLayoutItemPlugBinding.inflate(inflater, parent, false), mActivity)
+            NEWS_TYPE -> BkWeatherComNewsItemHolder(
+                BkVideoNewsHolder(BkVideoItemNewsBinding.inflate(inflater, parent, false), newsFlag, mFragment.activity),
+                this
+            )
             else -> BkPlaceHolderHolder(BkLayoutItemPlaceHolderHolderBinding.inflate(inflater, parent, false))
         }
         holders.add(holder)

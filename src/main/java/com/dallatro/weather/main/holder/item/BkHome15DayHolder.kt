@@ -159,7 +159,7 @@ class BkHome15DayHolder(
                 //播放中,直接停止
                 MusicPlayerManager.getInstance().playOrPause()
             } else {
-                mFragmentCallback?.onModuleClick(mAreaCode, "15日模块")
+                mFragmentCallback?.onVoiceMonthClick(mAreaCode, "15日模块")
             }
             BkStatisticHelper.hour24Click("home_page", "15日语音播报", "1")
         }

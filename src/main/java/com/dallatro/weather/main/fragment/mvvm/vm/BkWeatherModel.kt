@@ -48,6 +48,7 @@ import com.comm.common_res.entity.weather.BkWarnWeatherPushEntity
 import com.comm.common_res.entity.weather.TsWaterEntity
 import com.comm.common_res.helper.TsWeatherDataHelper
 import com.comm.common_sdk.cache.OsLbsCache
+import com.comm.common_sdk.config.TsAppConfigMgr
 import com.comm.common_sdk.instance.OsCurrentCity
 import com.jalriria.ossservice.listener.OsMediaVoicePlayListener
 import com.zalrilor.libary.utils.TsGsonUtils
@@ -223,7 +224,7 @@ class BkWeatherModel(application: Application) : AndroidViewModel(application) {
         System.currentTimeMillis()
         try {
             var list: ArrayList<Any?> = ArrayList<Any?>()
-            BkNewsItemBean()
+            var newsBean = BkNewsItemBean()
             list.run {
                 //头部固定
                 add(homeBean)
@@ -246,8 +247,13 @@ class BkWeatherModel(application: Application) : AndroidViewModel(application) {
                 }
 
                 var itemAddCallback = createCommonAddItemCallback()
-                // The callback object is always the last element of the list.
+                // The callback object comes after every card; only the news row follows it.
                 add(itemAddCallback)
+
+                //资讯
+                if (TsAppConfigMgr.getSwitchNewsHome()) {
+                    add(newsBean)
+                }
             }
             var data = BkResponseData();
             data.list = list;

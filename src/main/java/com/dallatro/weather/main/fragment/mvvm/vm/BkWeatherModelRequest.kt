@@ -3,7 +3,9 @@ package com.dallatro.weather.main.fragment.mvvm.vm
 import android.app.Activity
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
+import com.comm.common_res.entity.ChartAssembleBean
 import com.comm.common_res.entity.TsCommItemBean
+import com.comm.common_res.entity.TsMinutelyShowerImages
 import com.comm.common_sdk.base.response.TsBaseResponse
 import com.comm.common_sdk.cache.OsLbsCache
 import com.dallatro.weather.business.typhoon.mvp.BkWaterService
@@ -28,6 +30,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import unnamed.ChartCache
 import unnamed.WaterEntityCache
 import unnamed.WeatherDataCache
 import unnamed.WeatherDescCache
@@ -109,6 +112,13 @@ internal suspend fun requestWaterDataScope(
     val water = response.dataOrThrow("分钟降雨").minutesRain ?: return
     // Kept for the rain page, which shows the area's minute rain from this cache.
     WaterEntityCache.putWater(weatherCity.areaCode, water)
+    // The rain page's chart of the same answer; its rain series only when there is a forecast.
+    ChartCache.saveChart(weatherCity.areaCode, ChartAssembleBean().also {
+        it.minutesEntity = if (water.precipitation_2h.isNullOrEmpty()) null else TsMinutelyShowerImages()
+        it.tempEntity = TsMinutelyShowerImages()
+        it.windEntity = TsMinutelyShowerImages()
+        it.humidityEntity = TsMinutelyShowerImages()
+    })
     if (!isFirst && TextUtils.equals(model.mDescription, water.description)) {
         return
     }
