@@ -38,6 +38,7 @@ class BkWeatherGraphicDelegateImpl : BkWeatherGraphicService {
     ): Fragment {
         val chart = BkWeatherChartFragment()
         chart.desc = desc
+        chart.values = waterEntity?.values
         chart.onItemClick = onItemClick
         chart.openGraphic = {
             chart.context?.let {

@@ -44,6 +44,7 @@ import com.dallatro.main.modules.oss.BkOssService;
 import com.dallatro.weather.plugs.BkVoicePlayDayPlugin;
 import com.jalriria.osstoken.manager.OsTosTokenManager;
 import com.module.fortyfivedays.activity.BkFortyFiveDaysActivity;
+import com.module.meteorogram.widget.BkChartLineView;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
@@ -297,8 +298,10 @@ public class BkWeatherHomeTest {
         View screen = main.getWindow().getDecorView();
         assertTrue(showsText(screen, "小雨正在下"));
         assertTrue(showsText(screen, "上海"));
-        // The chart of the same answer, under the rain card.
-        assertTrue(screen.findViewById(com.dallatro.weather.R.id.tv_chart_desc).isShown());
+        // The chart of the same answer, under the rain card, draws its two hours.
+        BkChartLineView line = screen.findViewById(com.dallatro.weather.R.id.chart_line);
+        assertTrue(line.isShown());
+        assertEquals(WaterEntityCache.getWater("101020100").getPrecipitation_2h(), line.getValues());
     }
 
     /** The device's geocoder: it names every position as the place that a test sets. */

@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.dallatro.weather.R
+import com.module.meteorogram.widget.BkChartLineView
 
 /**
- * The small weather chart of a list row: the weather description; a tap hands the row the
- * opening of the graphic page, which it runs when it allows.
+ * The small weather chart of a list row: the weather description and the rain line; a tap hands
+ * the row the opening of the graphic page, which it runs when it allows.
  */
 class BkWeatherChartFragment : Fragment() {
 
@@ -19,12 +20,17 @@ class BkWeatherChartFragment : Fragment() {
             field = value
             view?.findViewById<TextView>(R.id.tv_chart_desc)?.text = value
         }
+    /** The rain of the coming two hours, drawn as a line; null leaves the line out. */
+    var values: List<Double>? = null
     var onItemClick: ((() -> Unit) -> Unit)? = null
     var openGraphic: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.bk_fragment_weather_chart, container, false)
         view.findViewById<TextView>(R.id.tv_chart_desc).text = desc
+        val line = view.findViewById<BkChartLineView>(R.id.chart_line)
+        line.values = values
+        line.visibility = if (values == null) View.GONE else View.VISIBLE
         view.setOnClickListener {
             val open = openGraphic ?: return@setOnClickListener
             onItemClick?.invoke(open) ?: open()

@@ -114,7 +114,8 @@ internal suspend fun requestWaterDataScope(
     WaterEntityCache.putWater(weatherCity.areaCode, water)
     // The rain page's chart of the same answer; its rain series only when there is a forecast.
     ChartCache.saveChart(weatherCity.areaCode, ChartAssembleBean().also {
-        it.minutesEntity = if (water.precipitation_2h.isNullOrEmpty()) null else TsMinutelyShowerImages()
+        it.minutesEntity = if (water.precipitation_2h.isNullOrEmpty()) null
+            else TsMinutelyShowerImages().also { rain -> rain.values = water.precipitation_2h }
         it.tempEntity = TsMinutelyShowerImages()
         it.windEntity = TsMinutelyShowerImages()
         it.humidityEntity = TsMinutelyShowerImages()
