@@ -22,6 +22,8 @@ class BkWeatherGraphicDelegateImpl : BkWeatherGraphicService {
 
     private var context: Context? = null
     private var lastChart: WeakReference<BkWeatherChartFragment>? = null
+    /** The chart made for each key (the row showing it), so the row's later data reach it. */
+    private val charts = HashMap<String, WeakReference<BkWeatherChartFragment>>()
 
     override fun init(context: Context?) {
         this.context = context
@@ -36,7 +38,8 @@ class BkWeatherGraphicDelegateImpl : BkWeatherGraphicService {
         desc: String?,
         onItemClick: (() -> Unit) -> Unit
     ): Fragment {
-        val chart = BkWeatherChartFragment()
+        val chart = charts[areaCode]?.get() ?: BkWeatherChartFragment()
+        charts[areaCode] = WeakReference(chart)
         chart.desc = desc
         chart.values = waterEntity?.values
         chart.onItemClick = onItemClick

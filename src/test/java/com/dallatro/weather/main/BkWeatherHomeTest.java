@@ -32,6 +32,7 @@ import com.component.music.manager.MusicPlayerManager;
 import com.component.music.bean.BaseAudioInfo;
 import com.component.statistic.event.BkMainTabItem;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.weather.business.rain.adapter.BkRainAdapter;
 import com.dallatro.weather.main.bean.item.BkHome15DayBean;
 import com.dallatro.weather.main.bean.item.BkHome24HourBean;
 import com.dallatro.weather.main.bean.item.BkHomeDay45ItemBeanNew;
@@ -299,9 +300,25 @@ public class BkWeatherHomeTest {
         assertTrue(showsText(screen, "小雨正在下"));
         assertTrue(showsText(screen, "上海"));
         // The chart of the same answer, under the rain card, draws its two hours.
-        BkChartLineView line = screen.findViewById(com.dallatro.weather.R.id.chart_line);
+        RecyclerView rain = rainList(screen);
+        rain.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        BkChartLineView line = rain.findViewById(com.dallatro.weather.R.id.chart_line);
         assertTrue(line.isShown());
         assertEquals(WaterEntityCache.getWater("101020100").getPrecipitation_2h(), line.getValues());
+    }
+
+    private static RecyclerView rainList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BkRainAdapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = rainList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The device's geocoder: it names every position as the place that a test sets. */

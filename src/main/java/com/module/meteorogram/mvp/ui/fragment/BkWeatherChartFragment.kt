@@ -22,19 +22,27 @@ class BkWeatherChartFragment : Fragment() {
         }
     /** The rain of the coming two hours, drawn as a line; null leaves the line out. */
     var values: List<Double>? = null
+        set(value) {
+            field = value
+            view?.let { showLine(it) }
+        }
     var onItemClick: ((() -> Unit) -> Unit)? = null
     var openGraphic: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.bk_fragment_weather_chart, container, false)
         view.findViewById<TextView>(R.id.tv_chart_desc).text = desc
-        val line = view.findViewById<BkChartLineView>(R.id.chart_line)
-        line.values = values
-        line.visibility = if (values == null) View.GONE else View.VISIBLE
+        showLine(view)
         view.setOnClickListener {
             val open = openGraphic ?: return@setOnClickListener
             onItemClick?.invoke(open) ?: open()
         }
         return view
+    }
+
+    private fun showLine(view: View) {
+        val line = view.findViewById<BkChartLineView>(R.id.chart_line)
+        line.values = values
+        line.visibility = if (values == null) View.GONE else View.VISIBLE
     }
 }
