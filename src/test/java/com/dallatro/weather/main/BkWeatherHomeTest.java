@@ -75,8 +75,9 @@ import unnamed.AttentionCityManager;
 import unnamed.WaterEntityCache;
 
 /**
- * The home tab (J4, J5), tabs and exit (J2), the ad callbacks' tab switch (J42) and the rain page
- * (J7), from the main screen with followed cities, against the replacement server.
+ * The home tab (J4, J5) with its 45-day row (J10), news row (J38) and 15-day broadcast (J28), tabs
+ * and exit (J2), the ad callbacks' tab switch (J42) and the rain page (J7), from the main screen
+ * with followed cities, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkWeatherHomeTest {
@@ -308,6 +309,7 @@ public class BkWeatherHomeTest {
         assertEquals(WaterEntityCache.getWater("101020100").getPrecipitation_2h(), line.getValues());
     }
 
+    /** The rain page's list under view. */
     private static RecyclerView rainList(View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BkRainAdapter) {
             return (RecyclerView) view;
