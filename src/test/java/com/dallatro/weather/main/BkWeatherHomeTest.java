@@ -42,15 +42,20 @@ import com.component.music.bean.BaseAudioInfo;
 import com.component.statistic.event.BkMainTabItem;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.main.modules.settings.BkPrivacySettingActivity;
+import com.dallatro.weather.business.rain.adapter.BkRainAdapter;
 import com.dallatro.weather.main.bean.item.BkHome15DayBean;
 import com.dallatro.weather.main.bean.item.BkHome24HourBean;
+import com.dallatro.weather.main.bean.item.BkHomeDay45ItemBeanNew;
 import com.dallatro.weather.main.bean.item.BkHomeItemBean;
 import com.dallatro.weather.main.bean.item.BkLivingItemBean;
 import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherFragment;
 import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherHomeFragment;
+import com.dallatro.weather.main.holder.item.BkWeatherComNewsItemHolder;
 import com.dallatro.main.modules.oss.BkOssService;
 import com.dallatro.weather.plugs.BkVoicePlayDayPlugin;
 import com.jalriria.osstoken.manager.OsTosTokenManager;
+import com.module.fortyfivedays.activity.BkFortyFiveDaysActivity;
+import com.module.meteorogram.widget.BkChartLineView;
 import com.service.dbcitys.entity.AttentionCityEntity;
 
 import org.junit.After;
@@ -74,14 +79,16 @@ import java.util.function.BooleanSupplier;
 
 import org.simple.eventbus.EventBus;
 
+import server.CommerceServer;
 import server.ReplacementServer;
 import unnamed.AttentionCityManager;
 import unnamed.WaterEntityCache;
 
 /**
- * The home tab (J4, J5, J14), its cities from the city pages (J17, J18), tabs and exit (J2), the
- * settings page's life-index switch (J21), the ad callbacks' tab switch (J42) and the rain page
- * (J7), from the main screen with followed cities, against the replacement server.
+ * The home tab (J4, J5, J14) with its 45-day row (J10), news row (J38) and 15-day broadcast (J28),
+ * its cities from the city pages (J17, J18), tabs and exit (J2), the settings page's life-index
+ * switch (J21), the ad callbacks' tab switch (J42) and the rain page (J7), from the main screen
+ * with followed cities, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkWeatherHomeTest {
@@ -212,6 +219,19 @@ public class BkWeatherHomeTest {
         await(() -> homeTab(main) != null && shownPage(homeTab(main)) != null
                 && item(shownPage(homeTab(main)).mDataList, BkHomeItemBean.class) != null);
         return shownPage(homeTab(main));
+    }
+
+    /** The page's row of viewType, scrolled into view. */
+    private static RecyclerView.ViewHolder row(BkWeatherFragment page, int viewType) {
+        RecyclerView list = page.getRecyclerView();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            if (list.getAdapter().getItemViewType(i) == viewType) {
+                list.scrollToPosition(i);
+                shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+                return list.findViewHolderForAdapterPosition(i);
+            }
+        }
+        return null;
     }
 
     @Test
@@ -405,6 +425,27 @@ public class BkWeatherHomeTest {
         View screen = main.getWindow().getDecorView();
         assertTrue(showsText(screen, "小雨正在下"));
         assertTrue(showsText(screen, "上海"));
+        // The chart of the same answer, under the rain card, draws its two hours.
+        RecyclerView rain = rainList(screen);
+        rain.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        BkChartLineView line = rain.findViewById(com.dallatro.weather.R.id.chart_line);
+        assertTrue(line.isShown());
+        assertEquals(WaterEntityCache.getWater("101020100").getPrecipitation_2h(), line.getValues());
+    }
+
+    /** The rain page's list under view. */
+    private static RecyclerView rainList(View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() instanceof BkRainAdapter) {
+            return (RecyclerView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            RecyclerView found = rainList(((ViewGroup) view).getChildAt(i));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The device's geocoder: it names every position as the place that a test sets. */
@@ -456,15 +497,19 @@ public class BkWeatherHomeTest {
         guide.pause().stop().destroy();
     }
 
-    @Test
-    public void theHomeCardsVoiceButtonPlaysTheCitysDayBroadcast() throws Exception {
+    private BkMainActivity startMainWithBroadcasts() {
         // Storage is set up at the start (ApplicationHelper, once the terms are agreed); a token
         // held from an earlier test names its server.
         BkOssService.INSTANCE.initOss(RuntimeEnvironment.getApplication());
         OsTosTokenManager.getInstance().init(RuntimeEnvironment.getApplication(), "1", false);
         // Every clip plays for a second; the host's media stack is not there.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        BkMainActivity main = startMain();
+        return startMain();
+    }
+
+    @Test
+    public void theHomeCardsVoiceButtonPlaysTheCitysDayBroadcast() throws Exception {
+        BkMainActivity main = startMainWithBroadcasts();
         BkWeatherFragment page = loadedHome(main);
         // The page asks for the day broadcast as it loads: its clips come from storage and are kept.
         await(() -> BkVoicePlayDayPlugin.instance.getPlayVoiceUrl("101010100") != null);
@@ -476,5 +521,45 @@ public class BkWeatherHomeTest {
         assertTrue(playing.isWeatherVoice());
         assertEquals("today", playing.getNickname());
         assertEquals("101010100", playing.getAreaCode());
+    }
+
+    @Test
+    public void theFifteenDayCardsVoiceButtonPlaysTheCitysMonthBroadcast() throws Exception {
+        BkMainActivity main = startMainWithBroadcasts();
+        View card = row(loadedHome(main), 403).itemView;
+
+        Thread.sleep(400);
+        card.findViewById(com.dallatro.weather.R.id.fly_audio).performClick();
+        await(() -> MusicPlayerManager.getInstance().isPlaying());
+        BaseAudioInfo playing = MusicPlayerManager.getInstance().getCurrentPlayerMusic();
+        assertTrue(playing.isWeatherVoice());
+        assertEquals("monther", playing.getNickname());
+        assertEquals("101010100", playing.getAreaCode());
+    }
+
+    @Test
+    public void theFortyFiveDayRowShowsTheDaysAndOpensTheirPage() throws Exception {
+        BkMainActivity main = startMain();
+        BkWeatherFragment page = loadedHome(main);
+        BkHomeDay45ItemBeanNew days = item(page.mDataList, BkHomeDay45ItemBeanNew.class);
+        View row = row(page, 406).itemView;
+        assertTrue(showsText(row, days.day45List.get(0).getTempScopeValue()));
+
+        row.performClick();
+        assertEquals(BkFortyFiveDaysActivity.class.getName(),
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withTheNewsSwitchOnTheListEndsInTheAreasNews() throws Exception {
+        server.stop();
+        server = CommerceServer.start("switches.switchNewsHome");
+        BkWeatherFragment page = loadedHome(startMain());
+        assertEquals(7, page.mDataList.get(page.mDataList.size() - 1).getViewType());
+
+        RecyclerView.ViewHolder news = row(page, 7);
+        assertTrue(news instanceof BkWeatherComNewsItemHolder);
+        await(() -> showsText(news.itemView, "北京今日晴转多云"));
+        assertTrue(showsText(news.itemView, "冷空气南下"));
     }
 }
