@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.weather.helper.BkShoppingServiceHelper;
+import com.module.core.user.UserTestHost;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -43,7 +43,7 @@ public class BkShoppingPopupTest {
     public void aUserWithoutTheGoodsRightsGetsTheGuideThenTheServersGoods() throws Exception {
         server = CommerceServer.start("bk_goods_introduction_popup", "bk_goods_nonmember_popup");
         CommerceServer.signInVisitor(server);
-        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        BkMainActivity main = UserTestHost.startApp().get();
         AtomicReference<Boolean> shown = new AtomicReference<>();
         BkShoppingServiceHelper.Companion.showHomeDialog(main, shown::set);
         CommerceServer.waitUntil(() -> showing() != null);

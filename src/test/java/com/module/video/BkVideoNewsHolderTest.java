@@ -17,11 +17,11 @@ import com.module.video.core.bean.BkNewsItemBean;
 import com.module.video.core.holder.BkVideoNewsHolder;
 import com.module.video.databinding.BkVideoItemNewsBinding;
 import com.service.video.bean.BkVideoWeatherBean;
+import com.module.core.user.UserTestHost;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowVideoView;
 
@@ -48,7 +48,7 @@ public class BkVideoNewsHolderTest {
     public void theNewsRowListsTheServersNewsForTheArea() throws Exception {
         server = CommerceServer.start();
         OsCurrentCity.getInstance().setAreaCode("101010100");
-        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        BkMainActivity main = UserTestHost.startApp().get();
         BkVideoItemNewsBinding binding = BkVideoItemNewsBinding.inflate(main.getLayoutInflater(), null, false);
         main.addContentView(binding.getRoot(), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));
@@ -74,7 +74,7 @@ public class BkVideoNewsHolderTest {
     @Test
     public void theHomeVideoItemPlaysItsEntry() throws Exception {
         server = CommerceServer.start();
-        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        BkMainActivity main = UserTestHost.startApp().get();
         BkItemWeatherVideoBinding binding = BkItemWeatherVideoBinding.inflate(main.getLayoutInflater(), null, false);
         BkHomeWeatherVideoHolder holder = new BkHomeWeatherVideoHolder(binding);
         BkVideoWeatherBean video = new BkVideoWeatherBean();

@@ -15,12 +15,12 @@ import com.comm.ads.config.listener.OsAdConfigListener;
 import com.dallatro.main.R;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.zalrilor.libary.utils.TsMmkvUtils;
+import com.module.core.user.UserTestHost;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.TimeUnit;
@@ -61,7 +61,7 @@ public class AdSlotsTest {
 
     @Test
     public void slotsShowThePlaceholderWhereTheServerTurnsThemOnAndStayHiddenElsewhere() throws Exception {
-        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        BkMainActivity main = UserTestHost.startApp().get();
         View right1 = main.findViewById(R.id.adRight1);
         View bottom = main.findViewById(R.id.adBottomPush);
         waitFor(() -> right1.getVisibility() == View.VISIBLE && bottom.getVisibility() == View.GONE);
@@ -80,7 +80,7 @@ public class AdSlotsTest {
 
     @Test
     public void aTapOnAnAdWhoseDataNamesATabOpensThatTab() throws Exception {
-        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        BkMainActivity main = UserTestHost.startApp().get();
         View top = main.findViewById(R.id.adTopPush);
         waitFor(() -> top.getVisibility() == View.VISIBLE);
         ViewPager2 tabs = main.findViewById(R.id.view_pager);
@@ -101,7 +101,7 @@ public class AdSlotsTest {
         // As the login and rights check leave them: signed in, VIP.
         TsMmkvUtils.getInstance().putString(MemberState.KEY_TOKEN, "token");
         MemberState.getInstance().setVip(true);
-        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        BkMainActivity main = UserTestHost.startApp().get();
         View top = main.findViewById(R.id.adTopPush);
         waitFor(() -> top.getVisibility() == View.GONE);
         assertEquals(View.GONE, main.findViewById(R.id.adRight1).getVisibility());

@@ -57,6 +57,7 @@ import com.jalriria.osstoken.manager.OsTosTokenManager;
 import com.module.fortyfivedays.activity.BkFortyFiveDaysActivity;
 import com.module.meteorogram.widget.BkChartLineView;
 import com.service.dbcitys.entity.AttentionCityEntity;
+import com.module.core.user.UserTestHost;
 
 import org.junit.After;
 import org.junit.Before;
@@ -130,7 +131,7 @@ public class BkWeatherHomeTest {
     }
 
     private BkMainActivity startMain() {
-        controller = Robolectric.buildActivity(BkMainActivity.class).setup();
+        controller = UserTestHost.startApp();
         return controller.get();
     }
 

@@ -13,11 +13,11 @@ import com.dallatro.main.main.activity.BkMainActivity;
 import com.dallatro.weather.R;
 import com.dallatro.weather.helper.listener.BkOnJobCallBack;
 import com.module.core.user.activity.BkLoginActivity;
+import com.module.core.user.UserTestHost;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -44,7 +44,7 @@ public class BkHomeHuafeiHelperTest {
     @Test
     public void theOfferShowsItsTiersAndAVisitorsPayAttemptEndsUnpaid() throws Exception {
         server = CommerceServer.start("gp.huafeiMain29Process=3", "bk_huafei_29.9_direct");
-        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        BkMainActivity main = UserTestHost.startApp().get();
         new BkHomeHuafeiHelper(main, success -> { }).showDialog(new BkOnJobCallBack() {
             @Override
             public void onJob(Job job) {

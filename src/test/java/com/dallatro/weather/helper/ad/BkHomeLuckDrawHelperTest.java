@@ -16,6 +16,7 @@ import com.dallatro.weather.R;
 import com.module.luckdraw.activity.BkAwardAnnouncementActivity;
 import com.module.luckdraw.activity.BkGroupProductDetailActivity;
 import com.module.luckdraw.activity.BkGroupRecordActivity;
+import com.module.core.user.UserTestHost;
 
 import org.junit.After;
 import org.junit.Test;
@@ -49,7 +50,7 @@ public class BkHomeLuckDrawHelperTest {
     @Test
     public void theZoneShowsTheServersProductsAndATapOpensTheProductPage() throws Exception {
         server = CommerceServer.start("bk_choujiang_popup_3.0=home_luck_draw_two_product");
-        BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+        BkMainActivity main = UserTestHost.startApp().get();
         AtomicReference<Boolean> shown = new AtomicReference<>();
         new BkHomeLuckDrawHelper(main, shown::set).showContent("5");
         CommerceServer.waitUntil(() -> ShadowDialog.getLatestDialog() != null
