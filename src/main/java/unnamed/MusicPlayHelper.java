@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.comm.common_res.entity.event.TsReloadEvent;
 import com.component.music.manager.MusicPlayerManager;
+import com.dallatro.weather.music.MusicPlayerActivity;
 import com.service.graphic.BkWeatherGraphicService;
 
 import org.simple.eventbus.EventBus;
@@ -67,9 +68,10 @@ public final class MusicPlayHelper {
         return null;
     }
 
-    /** No provider offers a music player page. */
+    /** The music player page of the music tab. */
+    @SuppressWarnings("unchecked")
     public Class<Activity> getMusicActivity(Context context) {
-        return null;
+        return (Class<Activity>) (Class<?>) MusicPlayerActivity.class;
     }
 
     /**

@@ -1,11 +1,15 @@
 package com.dallatro.weather.music;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +18,10 @@ import com.component.music.R;
 import com.component.music.adapter.MusicHistoryListAdapter;
 import com.component.music.adapter.base.BaseRecyclerViewAdapter;
 import com.component.music.bean.AudioInfo;
+import com.component.music.bean.WeatherBean;
 import com.component.music.db.entity.MusicHistory;
 import com.component.music.manager.MusicPlayerManager;
+import com.dallatro.main.main.activity.BkMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,9 +35,12 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import server.ReplacementServer;
+
 /**
  * J29: the player screen plays a track through MusicPlayerManager and lists what was played, also
- * when the screen is opened again.
+ * when the screen is opened again; the main screen has the music tab, and the player shows the
+ * weather that the playing broadcast carries.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MusicPlayerActivityTest {
@@ -50,6 +59,10 @@ public class MusicPlayerActivityTest {
         activity.findViewById(R.id.music_btn_menu).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.recycler_history_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        // Each played row shows the track's name under its group, not over it.
+        View last = list.getChildAt(list.getChildCount() - 1);
+        assertTrue(last.findViewById(R.id.current_title).getTop() >= last.findViewById(R.id.tv_group_title).getBottom());
         List<String> names = new ArrayList<>();
         for (MusicHistory row : ((MusicHistoryListAdapter) list.getAdapter()).getList()) {
             if (row.getItemType() == BaseRecyclerViewAdapter.TYPE_DATA) {
@@ -83,5 +96,58 @@ public class MusicPlayerActivityTest {
         controller.pause().stop().destroy();
         MusicPlayerActivity again = Robolectric.buildActivity(MusicPlayerActivity.class).setup().get();
         assertEquals(name, history(again).get(0));
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void theMainScreenHasTheMusicTabAndThePlayerShowsTheBroadcastsWeather() throws Exception {
+        ReplacementServer server = ReplacementServer.start();
+        try {
+            BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+            assertNotNull(main.findViewById(com.dallatro.main.R.id.smallBoxView));
+        } finally {
+            server.stop();
+        }
+
+        // The day broadcast's weather, as the home page hands it on (BkWeatherFragment.playMusic).
+        WeatherBean weather = new WeatherBean();
+        weather.setToday(true);
+        weather.setTemperature(21.6);
+        weather.setSkycon("CLEAR_DAY");
+        WeatherBean.ToDayWeatherBean today = new WeatherBean.ToDayWeatherBean();
+        today.setMinTemp(12);
+        today.setMaxTemp(25);
+        today.setDaySkycon("CLEAR_DAY");
+        today.setNightSkycon("CLOUDY");
+        weather.setToDayWeatherBean(today);
+        WeatherBean.RainfallBean rain = new WeatherBean.RainfallBean();
+        rain.setRaining(true);
+        weather.setRainfallBean(rain);
+        AudioInfo info = track(System.nanoTime(), "北京");
+        info.setWeatherBean(weather);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        MusicPlayerManager.getInstance().startPlayMusic(Collections.singletonList(info), 0);
+        MusicPlayerActivity player = Robolectric.buildActivity(MusicPlayerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View screen = player.getWindow().getDecorView();
+        assertTrue(shows(screen, "22°"));
+        assertTrue(shows(screen, "晴转阴"));
+        assertTrue(shows(screen, "12~25°"));
+        assertTrue(shows(screen, "正在下雨"));
+        // No tomorrow in the broadcast: its row stays hidden.
+        assertFalse(player.findViewById(R.id.tomorrowWeather).isShown());
     }
 }
