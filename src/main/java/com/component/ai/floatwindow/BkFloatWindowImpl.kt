@@ -32,7 +32,11 @@ class BkFloatWindowImpl(private val builder: BkFloatBuilder) : BkIFloatWindow {
         )
         view.x = builder.absoluteXY.first.toFloat()
         view.y = builder.absoluteXY.second.toFloat()
-        builder.draggable?.attach(view)
+        builder.draggable?.let { draggable ->
+            draggable.attach(view)
+            // A clickable view of the window takes the touches on it: the drag listens there too.
+            view.touchables.forEach { it.setOnTouchListener(draggable) }
+        }
     }
 
     override fun hide() {
