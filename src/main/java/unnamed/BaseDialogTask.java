@@ -58,6 +58,12 @@ public abstract class BaseDialogTask {
         return supportNext;
     }
 
+    /** The chain runs the ended task again (an ad popup reached by a turn handed on). */
+    public void restart() {
+        ended = false;
+        supportNext = false;
+    }
+
     /** False when the task had already ended (a popup's buttons and its outcome both end it). */
     private boolean end() {
         if (ended) {

@@ -21,6 +21,9 @@ object BkDialogManagerHelper {
         val waiting = ArrayList(tasks.sortedBy { it.currentOrder })
         var current: BaseDialogTask? = null
         var entity: DialogEntity? = null
+
+        /** Ad popups whose turn in the rule had not come when they ran, by id. */
+        val early = HashMap<String, BaseDialogTask>()
     }
 
     private val chains = WeakHashMap<FragmentActivity, Chain>()
@@ -30,6 +33,9 @@ object BkDialogManagerHelper {
 
     /** Ids of this launch's rule whose popup could not show. */
     private val replaced = HashSet<String>()
+
+    /** The chain whose current task is being shown. */
+    private var starting: Chain? = null
 
     /** True when the chain of activity is built (it may have ended). */
     @JvmStatic
@@ -65,7 +71,9 @@ object BkDialogManagerHelper {
         entity.isShowing = true
         chain.current = next
         chain.entity = entity
+        starting = chain
         next.showDialog(entity)
+        starting = null
     }
 
     /** Called by a task when it ends; goOn shows the next one now. */
@@ -91,7 +99,15 @@ object BkDialogManagerHelper {
             return false
         }
         val rules = AppStartCache.getDialogRules() ?: return false
-        return rules.firstOrNull { it !in replaced } == taskId
+        if (rules.firstOrNull { it !in replaced } == taskId) {
+            return true
+        }
+        // An id of the rule whose turn has not come yet keeps its task for a turn handed on.
+        val chain = starting
+        if (chain != null && taskId in rules && taskId !in replaced) {
+            chain.current?.let { chain.early[taskId] = it }
+        }
+        return false
     }
 
     /** The ad popup taskId was seen: no other shows in this launch. */
@@ -100,9 +116,19 @@ object BkDialogManagerHelper {
         savedDialog = taskId
     }
 
-    /** The ad popup taskId could not show: the next id of the rule takes its turn. */
+    /**
+     * The ad popup taskId could not show: the next id of the rule takes its turn, its task run
+     * again next when it had already passed.
+     */
     @JvmStatic
     fun replaceShowDialog(taskId: String) {
         replaced.add(taskId)
+        val turn = AppStartCache.getDialogRules()?.firstOrNull { it !in replaced } ?: return
+        for (chain in chains.values) {
+            chain.early.remove(turn)?.let {
+                it.restart()
+                chain.waiting.add(0, it)
+            }
+        }
     }
 }

@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Consumer;
 
+import server.CommerceServer;
 import server.ReplacementServer;
 
 /**
@@ -227,5 +228,25 @@ public class BkHomeDialogChainTest {
         main.setCurrentItem(0, 1);
         settle();
         assertNull(showing());
+    }
+
+    @Test
+    public void aTurnHandedOnReachesAnAdPopupThatRanBeforeItsTurn() throws Exception {
+        startServer(new String[0], new String[]{"switchPhoneDialogRain", "openAiAudio", "switchTyphoon"}, null, json -> {
+            // The luck draw (5) has no ad; the phone-credit offer (2), earlier in the chain, has one.
+            JsonObject rule = JsonParser.parseString("{\"ruleList\": [\"5,2\"]}").getAsJsonObject();
+            json.getAsJsonObject("gp").add("dialogPriority", rule);
+            json.getAsJsonObject("gp").addProperty("huafeiMain29Process", 3);
+            JsonObject slot = JsonParser.parseString(
+                    "{\"adSource\": \"sdk_baidu\", \"appId\": \"weather-ads\", \"posId\": \"7303\", \"adType\": \"insert\", \"dst\": 0}")
+                    .getAsJsonObject();
+            json.getAsJsonObject("ads").getAsJsonObject("positions").add("bk_huafei_29.9_direct", slot);
+        });
+        homeWithDefaultCity();
+
+        CommerceServer.waitUntil(() -> showing() != null);
+        Dialog offer = showing();
+        assertNotNull(offer);
+        assertTrue(showsText(offer.getWindow().getDecorView(), "话费30元"));
     }
 }
