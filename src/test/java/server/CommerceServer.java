@@ -65,7 +65,12 @@ public final class CommerceServer {
         } finally {
             System.clearProperty(ReplacementServer.DATA_PROPERTY);
         }
-        // The ad config outlives a test: it is fetched again from this server.
+        fetchAdConfig();
+        return server;
+    }
+
+    /** The ad config outlives a test: it is fetched again from the server running. */
+    public static void fetchAdConfig() throws InterruptedException {
         AtomicBoolean fetched = new AtomicBoolean();
         OsAdConfigServiceImpl.fetch("", new OsAdConfigListener() {
             @Override
@@ -74,7 +79,6 @@ public final class CommerceServer {
             }
         });
         waitUntil(fetched::get);
-        return server;
     }
 
     /** Signs a visitor in, as a sign-in leaves the app: the server's token and user id stored. */

@@ -242,6 +242,7 @@ public class BkHomeDialogChainTest {
                     .getAsJsonObject();
             json.getAsJsonObject("ads").getAsJsonObject("positions").add("bk_huafei_29.9_direct", slot);
         });
+        CommerceServer.fetchAdConfig();
         homeWithDefaultCity();
 
         CommerceServer.waitUntil(() -> showing() != null);
