@@ -503,8 +503,8 @@ public class BkWeatherHomeTest {
         // held from an earlier test names its server.
         BkOssService.INSTANCE.initOss(RuntimeEnvironment.getApplication());
         OsTosTokenManager.getInstance().init(RuntimeEnvironment.getApplication(), "1", false);
-        // Every clip plays for a second; the host's media stack is not there.
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // Every clip plays for a minute; the host's media stack is not there.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
         return startMain();
     }
 

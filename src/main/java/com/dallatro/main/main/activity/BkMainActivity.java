@@ -998,7 +998,10 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
 
                             // Other tabs let their fragment decide. onBack returns to the home
                             // tab, and onStay keeps the current one.
-                            mBaseFragmentPagerAdapter.getPrimaryItem(navigationController.getSelected())
+                            int selected = navigationController.getSelected();
+                            // The music tab has no page: the tabs after it are one page lower.
+                            mBaseFragmentPagerAdapter.getPrimaryItem(musicTabIndex != -1 && selected > musicTabIndex
+                                            ? selected - 1 : selected)
                                     .toKeyCodeBack(new TsAppBaseFragment.KeyBackCallback() {
                                         @Override
                                         public void onBack() {
