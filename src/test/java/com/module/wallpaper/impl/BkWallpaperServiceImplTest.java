@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.os.Looper;
@@ -20,14 +19,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dallatro.main.main.activity.BkMainActivity;
-import com.dallatro.main.modules.flash.BkLauncherActivity;
+import com.module.core.user.UserTestHost;
 import com.jalriria.ossservice.service.OssServerDelegate;
 import com.jalriria.weatheranim.view.XtWeatherView;
 import com.jalriria.webview.web.activity.OsWebPageWithoutTitleActivity;
 import com.module.wallpaper.R;
 import com.module.wallpaper.ui.BkWallpaperSingleImageActivity;
 import com.service.wallpaper.BkWallpaperService;
-import com.zalrilor.libary.utils.TsMmkvUtils;
 import com.zalrilor.weatheranim.bean.UpdateBgEntity;
 import com.zalrilor.weatheranim.service.WeatherAnimService;
 
@@ -177,12 +175,7 @@ public class BkWallpaperServiceImplTest {
     /** The start, with the consent given, to the main screen. */
     static BkMainActivity start() throws ReflectiveOperationException {
         routeFromThisStart();
-        TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
-        BkLauncherActivity launcher = Robolectric.buildActivity(BkLauncherActivity.class,
-                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        return Robolectric.buildActivity(BkMainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup().get();
+        return UserTestHost.startApp().get();
     }
 
     /** The list of the page the pager shows. */
