@@ -16,6 +16,7 @@ import com.comm.common_sdk.config.TsAppConfigMgr;
 import com.component.modifycity.R;
 import com.component.statistic.event.BkMainTabItem;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.module.core.user.UserTestHost;
 import com.zalrilor.netlibrary.OsOkHttpWrapper;
 
 import org.junit.After;
@@ -107,7 +108,7 @@ public class ConfigManagerTest {
         startServer(false);
         // The settings tab is the one shown from the start (a tab out of sight leaves a config
         // update to its next showing).
-        ActivityController<BkMainActivity> controller = Robolectric.buildActivity(BkMainActivity.class).create();
+        ActivityController<BkMainActivity> controller = Robolectric.buildActivity(BkMainActivity.class, UserTestHost.launch()).create();
         EventBus.getDefault().post(new TsHomeTabEvent(BkMainTabItem.SET_TAB));
         BkMainActivity main = controller.start().postCreate(null).resume().visible().get();
         TextView logout = main.findViewById(R.id.tv_logout);

@@ -138,9 +138,11 @@ public class AppStart {
         }
     }
 
-    private static void settle() {
+    /** Runs the main looper's clock on, and lets the server's answers, which come on other threads, arrive. */
+    private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(500, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
         }
     }
 

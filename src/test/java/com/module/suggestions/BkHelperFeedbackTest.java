@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.component.modifycity.widget.BkSettingTabFragment;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.module.core.user.UserTestHost;
 import com.dallatro.main.modules.feedback.mvp.ui.activity.BkFeedBackActivity;
 import com.module.suggestions.ui.activity.BkFeedbackDetailActivity;
 import com.module.suggestions.util.BkConfigHelper;
@@ -61,6 +62,13 @@ public class BkHelperFeedbackTest {
         return controller.get();
     }
 
+    /** The main screen, as the app starts it: from the launcher with consent given. */
+    private BkMainActivity home() {
+        ActivityController<BkMainActivity> controller = UserTestHost.startApp();
+        opened.add(controller);
+        return controller.get();
+    }
+
     @Before
     public void startServer() throws Exception {
         server = ReplacementServer.start();
@@ -97,7 +105,7 @@ public class BkHelperFeedbackTest {
 
     /** The help page as the settings tab's feedback entry opens it. */
     private BkFeedBackActivity openHelpCentre() throws Exception {
-        BkMainActivity main = open(BkMainActivity.class, null);
+        BkMainActivity main = home();
         BkSettingTabFragment settings = new BkSettingTabFragment();
         main.getSupportFragmentManager().beginTransaction().add(settings, "settings").commitNow();
         settings.startFeedback();
@@ -141,7 +149,7 @@ public class BkHelperFeedbackTest {
 
     @Test
     public void theReplyCardOpensTheAnsweredFeedback() throws Exception {
-        BkMainActivity main = open(BkMainActivity.class, null);
+        BkMainActivity main = home();
         BkConfigHelper.INSTANCE.saveFeedbackReplyResult(0);
         ARouter.getInstance().navigation(BkHelperFeedbackService.class).requestFeedbackReplyResult(main);
         waitFor(() -> BkConfigHelper.INSTANCE.getFeedbackReply() == 7);

@@ -22,6 +22,7 @@ import com.component.music.bean.WeatherBean;
 import com.component.music.db.entity.MusicHistory;
 import com.component.music.manager.MusicPlayerManager;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.module.core.user.UserTestHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,7 +117,7 @@ public class MusicPlayerActivityTest {
     public void theMainScreenHasTheMusicTabAndThePlayerShowsTheBroadcastsWeather() throws Exception {
         ReplacementServer server = ReplacementServer.start();
         try {
-            BkMainActivity main = Robolectric.buildActivity(BkMainActivity.class).setup().get();
+            BkMainActivity main = UserTestHost.startApp().get();
             assertNotNull(main.findViewById(com.dallatro.main.R.id.smallBoxView));
         } finally {
             server.stop();

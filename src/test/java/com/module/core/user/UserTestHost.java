@@ -68,12 +68,17 @@ public final class UserTestHost {
      * (startup has run, the config is in).
      */
     public static ActivityController<BkMainActivity> startApp() {
+        return Robolectric.buildActivity(BkMainActivity.class, launch()).setup();
+    }
+
+    /** The launcher asks for consent, which is given: the intent that opens the main screen. */
+    public static Intent launch() {
         TsMmkvUtils.getInstance().putBoolean("user_click_protocol", false);
         Activity launcher = Robolectric.buildActivity(BkLauncherActivity.class,
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)).setup().get();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        return Robolectric.buildActivity(BkMainActivity.class, shadowOf(launcher).getNextStartedActivity()).setup();
+        return shadowOf(launcher).getNextStartedActivity();
     }
 
     /** On the login page: WeChat login, WeChat's answer (stand-in), the app's WeChat entry. */

@@ -19,6 +19,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.module.core.user.UserTestHost;
 import com.dallatro.weather.R;
 import com.service.dbcitys.BkDBServerDelegateSub;
 import com.service.dbcitys.entity.AttentionCityEntity;
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -38,10 +40,13 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
 import server.CommerceServer;
 import server.ReplacementServer;
+import unnamed.ConfigCallback;
+import unnamed.ConfigManager;
 
 /**
  * J39: the home page's popup chain, with popups turned on and off by the server's switches.
@@ -56,6 +61,13 @@ public class BkHomeDialogChainTest {
     /** Builds and shows an activity, destroyed after the test so that no page stays subscribed. */
     private <T extends Activity> T open(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The main screen, as the app starts it: from the launcher with consent given. */
+    private BkMainActivity home() {
+        ActivityController<BkMainActivity> controller = UserTestHost.startApp();
         opened.add(controller);
         return controller.get();
     }
@@ -91,6 +103,20 @@ public class BkHomeDialogChainTest {
         Files.write(file.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
         System.setProperty(ReplacementServer.DATA_PROPERTY, file.getPath());
         server = ReplacementServer.start();
+        // The config outlives a test; the main screen builds its chain from the config it holds
+        // (the last start's), so this server's switches are fetched first, as a last start did.
+        AtomicBoolean fetched = new AtomicBoolean();
+        ConfigManager.getInstance().requestConfig(RuntimeEnvironment.getApplication(), new ConfigCallback() {
+            @Override
+            public void onConfigSuccess() {
+                fetched.set(true);
+            }
+
+            @Override
+            public void onConfigFailed(int errorCode) {
+            }
+        });
+        CommerceServer.waitUntil(fetched::get);
     }
 
     @After
@@ -139,7 +165,7 @@ public class BkHomeDialogChainTest {
     /** The home page as a user reaches it: a tab switch asks for the next popup, then a city is followed. */
     private BkMainActivity homeWithDefaultCity() throws Exception {
         unfollowCities();
-        BkMainActivity main = open(BkMainActivity.class, null);
+        BkMainActivity main = home();
         main.setCurrentItem(1, 0);
         settle();
         // The chain waits at its first task until a default city is followed.
