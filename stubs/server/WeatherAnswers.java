@@ -29,7 +29,7 @@ final class WeatherAnswers {
     static final String HOURLY_PATH = "/weatherdataapi/base/v1/hourly";
 
     static final List<String> KEYS = Arrays.asList("realTime", "d45_weather", "minutes_rain", "h24_weather",
-            "alert", "living_list", "real_aqi", "d45_rain_trend", "d45_temp_trend");
+            "alert", "living_list", "real_aqi", "d45_rain_trend", "d45_temp_trend", "hour_rain_trend");
 
     private static final int DAYS = 15;
     private static final int HOURS = 72;
@@ -71,6 +71,9 @@ final class WeatherAnswers {
         }
         if (keys.contains("minutes_rain")) {
             blocks.add("minutes_rain", minutesRain(weather));
+        }
+        if (keys.contains("hour_rain_trend")) {
+            blocks.add("hour_rain_trend", hourRainTrend(weather, now));
         }
         if (keys.contains("alert") && weather.has("alerts")) {
             JsonArray alerts = new JsonArray();
@@ -217,6 +220,26 @@ final class WeatherAnswers {
         }
         rain.add("precipitation_2h", minutes);
         return rain;
+    }
+
+    /**
+     * From the minute rain: whether it rains now, when it starts (when dry now) or stops (when
+     * raining), 0 when that is not within the two hours, and the sky now.
+     */
+    private static JsonObject hourRainTrend(JsonObject weather, Calendar now) {
+        JsonArray minutes = minutesRain(weather).getAsJsonArray("precipitation_2h");
+        boolean raining = minutes.get(0).getAsDouble() > 0;
+        long change = 0;
+        for (int i = 1; i < minutes.size() && change == 0; i++) {
+            if (minutes.get(i).getAsDouble() > 0 != raining) {
+                change = now.getTimeInMillis() + i * 60_000L;
+            }
+        }
+        JsonObject trend = new JsonObject();
+        trend.addProperty("isRaining", raining);
+        trend.addProperty(raining ? "rainStopTime" : "rainTime", change);
+        trend.addProperty("skycon", sky(weather.get("skycon").getAsString(), isNight(now.get(Calendar.HOUR_OF_DAY))));
+        return trend;
     }
 
     /** Days whose highest temperature rises, or falls, from the day before. */

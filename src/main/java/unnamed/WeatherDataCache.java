@@ -3,6 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 
 import com.comm.common_res.entity.D45RainTrend;
+import com.dallatro.weather.entitys.BkHourRainTrendBean;
 import com.dallatro.weather.main.bean.BkDays16Bean;
 import com.zalrilor.libary.utils.TsGsonUtils;
 import com.zalrilor.libary.utils.TsMmkvUtils;
@@ -20,6 +21,7 @@ public final class WeatherDataCache {
     static final String LIVING = "living";
     static final String DAYS45_RAIN = "days45_rain";
     static final String DAYS45_TEMP = "days45_temp";
+    static final String HOUR_RAIN_TREND = "hour_rain_trend";
 
     private WeatherDataCache() {
     }
@@ -101,5 +103,15 @@ public final class WeatherDataCache {
 
     public static void saveDays45Temp(String areaCode, D45RainTrend tempTrend) {
         saveJson(DAYS45_TEMP, areaCode, TsGsonUtils.toJson(tempTrend));
+    }
+
+    public static void saveHourRainTrend(String areaCode, BkHourRainTrendBean trend) {
+        saveJson(HOUR_RAIN_TREND, areaCode, TsGsonUtils.toJson(trend));
+    }
+
+    /** The stored rain trend of the coming hours, or null when none. */
+    public static BkHourRainTrendBean loadHourRainTrend(String areaCode) {
+        String json = loadJson(HOUR_RAIN_TREND, areaCode);
+        return json == null ? null : TsGsonUtils.fromJson(json, BkHourRainTrendBean.class);
     }
 }

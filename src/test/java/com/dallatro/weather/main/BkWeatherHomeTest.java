@@ -51,6 +51,7 @@ import com.dallatro.weather.main.bean.item.BkLivingItemBean;
 import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherFragment;
 import com.dallatro.weather.main.fragment.mvp.ui.fragment.BkWeatherHomeFragment;
 import com.dallatro.weather.main.holder.item.BkWeatherComNewsItemHolder;
+import com.dallatro.weather.music.MusicPlayerActivity;
 import com.dallatro.main.modules.oss.BkOssService;
 import com.dallatro.weather.plugs.BkVoicePlayDayPlugin;
 import com.jalriria.osstoken.manager.OsTosTokenManager;
@@ -536,6 +537,26 @@ public class BkWeatherHomeTest {
         assertTrue(playing.isWeatherVoice());
         assertEquals("monther", playing.getNickname());
         assertEquals("101010100", playing.getAreaCode());
+    }
+
+    @Test
+    public void thePlayerShowsTheRainLineOfARainingCitysDayBroadcast() throws Exception {
+        BkMainActivity main = startMainWithBroadcasts();
+        loadedHome(main);
+        BkWeatherHomeFragment home = homeTab(main);
+        ((ViewPager2) home.getView().findViewById(com.dallatro.weather.R.id.vp_home_city)).setCurrentItem(1, false);
+        // Shanghai's server data rains through the coming two hours.
+        await(() -> BkVoicePlayDayPlugin.instance.getPlayVoiceUrl("101020100") != null && shownPage(home) != null
+                && item(shownPage(home).mDataList, BkHomeItemBean.class) != null
+                && item(shownPage(home).mDataList, BkHomeItemBean.class).isNetData);
+
+        Thread.sleep(400);
+        shownPage(home).getView().findViewById(com.dallatro.weather.R.id.flyAudio).performClick();
+        await(() -> MusicPlayerManager.getInstance().isPlaying());
+        MusicPlayerActivity player = Robolectric.buildActivity(MusicPlayerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(player.findViewById(com.component.music.R.id.lyPrecipitation).isShown());
+        assertEquals("正在下雨", ((TextView) player.findViewById(com.component.music.R.id.tvRain)).getText().toString());
     }
 
     @Test

@@ -7,6 +7,7 @@ import com.comm.common_res.entity.weather.BkWarnWeatherPushEntity;
 import com.comm.common_res.entity.weather.TsWaterEntity;
 import com.comm.common_sdk.base.response.TsAreaCodeResponse;
 import com.dallatro.weather.business.airquality.bean.BkRealAqiBean;
+import com.dallatro.weather.entitys.BkHourRainTrendBean;
 import com.dallatro.weather.entitys.BkRealTimeWeatherBean;
 import com.dallatro.weather.main.banner.BkLivingEntity;
 import com.google.gson.annotations.SerializedName;
@@ -51,6 +52,10 @@ public class BkWeatherBean implements Serializable {
     /** "minutes_rain": the rain of the coming two hours. */
     @SerializedName("minutes_rain")
     public TsWaterEntity minutesRain;
+
+    /** "hour_rain_trend": whether it rains now and when the rain starts or stops. */
+    @SerializedName("hour_rain_trend")
+    public BkHourRainTrendBean hourRainTrend;
 
     /** "hour_focus_v1": highlight of the coming hours. */
     @SerializedName("hour_focus_v1")

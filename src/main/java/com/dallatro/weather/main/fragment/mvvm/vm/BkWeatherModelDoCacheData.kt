@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.RealTimeCache
+import unnamed.WeatherDataCache
 import unnamed.ee
 import unnamed.ie
 import unnamed.o4
@@ -37,6 +38,7 @@ internal suspend fun BkWeatherModel.doCacheData(mActivity: Activity?, areaCode: 
     // Held in an ObjectRef so the callbacks created below write into the same today bean.
     val tsVideoTodayItemBean = Ref.ObjectRef<BkVideoTodayItemBean?>()
     tsVideoTodayItemBean.element = BkVideoTodayItemBean()
+    tsVideoTodayItemBean.element?.hourRainTrendBean = WeatherDataCache.loadHourRainTrend(areaCode)
     val tsRealTimeWeatherBean: BkRealTimeWeatherBean? = RealTimeCache.load(mActivity, areaCode, cityName)
     if (tsRealTimeWeatherBean != null) {
         tsRealTimeWeatherBean.cityName = cityName

@@ -187,7 +187,9 @@ internal suspend fun parseWeatherDataTask(
         it.cityName = cityName
         it.realTime = realTime
         it.warnList = warnList
+        it.hourRainTrendBean = responseData?.hourRainTrend
     }
+    responseData?.hourRainTrend?.let { WeatherDataCache.saveHourRainTrend(areaCode, it) }
     val homeBean = BkHomeItemBean().also {
         it.realTime = realTime
         it.areaCode = areaCode
