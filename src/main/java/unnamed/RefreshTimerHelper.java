@@ -8,7 +8,7 @@ import java.util.List;
 
 /**
  * Counts down a refresh period on the main thread: listeners hear every tick (the elapsed
- * seconds) and then the end, after which the timer stops until started again.
+ * seconds) and then the end of each period, after which the next period counts down until stopped.
  */
 public class RefreshTimerHelper {
 
@@ -33,9 +33,9 @@ public class RefreshTimerHelper {
             }
             mElapsedSeconds += mIntervalSeconds;
             if (mElapsedSeconds >= mTotalSeconds) {
-                // The period is over: stop, start the next period from zero, then tell listeners.
-                mRunning = false;
+                // The period is over: start the next period from zero, then tell listeners.
                 mElapsedSeconds = 0;
+                mHandler.postDelayed(this, mIntervalSeconds * 1000L);
                 for (TimerListener listener : new ArrayList<>(mListeners)) {
                     listener.onTimeFinish();
                 }

@@ -28,7 +28,14 @@ public class NavigationController {
      * Selects the tab at index as if it were tapped. Out-of-range indexes are ignored.
      */
     public void setSelect(int index) {
-        if (index < 0 || index >= items.size()) {
+        setSelect(index, true);
+    }
+
+    /**
+     * Selects the tab at index; listeners hear of it only when needListener is true.
+     */
+    public void setSelect(int index, boolean needListener) {
+        if (index < 0 || index >= items.size() || (!needListener && index == selected)) {
             return;
         }
         if (index == selected) {
@@ -43,6 +50,9 @@ public class NavigationController {
         }
         selected = index;
         items.get(index).setChecked(true);
+        if (!needListener) {
+            return;
+        }
         for (OnTabItemSelectedListener listener : new ArrayList<>(listeners)) {
             listener.onSelected(index, old);
         }

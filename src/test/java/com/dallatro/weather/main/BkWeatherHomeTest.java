@@ -38,9 +38,11 @@ import com.component.modifycity.widget.BkAddCityActivity;
 import com.component.modifycity.widget.BkLocationGuideActivity;
 import com.component.modifycity.widget.BkSettingTabFragment;
 import com.component.music.manager.MusicPlayerManager;
+import com.component.music.bean.AudioInfo;
 import com.component.music.bean.BaseAudioInfo;
 import com.component.statistic.event.BkMainTabItem;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.main.modules.widget.BkMusicTab;
 import com.dallatro.main.modules.settings.BkPrivacySettingActivity;
 import com.dallatro.weather.business.rain.adapter.BkRainAdapter;
 import com.dallatro.weather.main.bean.item.BkHome15DayBean;
@@ -87,9 +89,9 @@ import unnamed.WaterEntityCache;
 
 /**
  * The home tab (J4, J5, J14) with its 45-day row (J10), news row (J38) and 15-day broadcast (J28),
- * its cities from the city pages (J17, J18), tabs and exit (J2), the settings page's life-index
- * switch (J21), the ad callbacks' tab switch (J42) and the rain page (J7), from the main screen
- * with followed cities, against the replacement server.
+ * its cities from the city pages (J17, J18), tabs and exit (J2) with the music tab (J29), the
+ * settings page's life-index switch (J21), the ad callbacks' tab switch (J42) and the rain page
+ * (J7), from the main screen with followed cities, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkWeatherHomeTest {
@@ -332,15 +334,21 @@ public class BkWeatherHomeTest {
         ViewPager2 pager = home.getView().findViewById(com.dallatro.weather.R.id.vp_home_city);
         pager.setCurrentItem(1, false);
         await(() -> shownPage(home) != null && shownPage(home) != beijing && item(shownPage(home).mDataList, BkHomeItemBean.class) != null);
+        BkWeatherFragment shanghai = shownPage(home);
         pager.setCurrentItem(0, false);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(com.dallatro.weather.R.drawable.home_item_top_sun_bg,
                 shadowOf(home.getView().getBackground()).getCreatedFromResId());
 
-        // The page asks again once its refresh time (300 or the config's 600 seconds) is up.
-        List<TsCommItemBean> shown = beijing.mDataList;
-        shadowOf(Looper.getMainLooper()).idleFor(601, TimeUnit.SECONDS);
-        await(() -> beijing.mDataList != shown);
+        // The page asks again each time its refresh time (300 or the config's 600 seconds) is up;
+        // the hidden page does not.
+        List<TsCommItemBean> hidden = shanghai.mDataList;
+        for (int period = 0; period < 2; period++) {
+            List<TsCommItemBean> shown = beijing.mDataList;
+            shadowOf(Looper.getMainLooper()).idleFor(601, TimeUnit.SECONDS);
+            await(() -> beijing.mDataList != shown);
+        }
+        assertTrue(shanghai.mDataList == hidden);
     }
 
     /** The page of the main screen's pager that is shown (0 is the home tab). */
@@ -351,6 +359,32 @@ public class BkWeatherHomeTest {
     private static void switchTab(BkMainTabItem tab) {
         EventBus.getDefault().post(new TsHomeTabEvent(tab));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void theMusicTabBesideItsDiscPlaysOrPausesAndHomeStaysSelected() throws Exception {
+        BkMainActivity main = startMainWithBroadcasts();
+        loadedHome(main);
+        AudioInfo track = new AudioInfo();
+        track.setAudioId(System.nanoTime());
+        track.setAudioPath("/music/track.mp3");
+        MusicPlayerManager.getInstance().startPlayMusic(Collections.singletonList(track), 0);
+        await(() -> MusicPlayerManager.getInstance().isPlaying());
+
+        View musicTab = main.findViewById(com.dallatro.main.R.id.smallBoxView);
+        while (!(musicTab instanceof BkMusicTab)) {
+            musicTab = (View) musicTab.getParent();
+        }
+        musicTab.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MusicPlayerManager.STATE_PAUSE, MusicPlayerManager.getInstance().getPlayerState());
+        assertEquals(0, shownTab(main));
+        assertTrue(homeTab(main).isResumed());
+
+        // Home is still the selected tab: back leaves the app.
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        assertTrue(main.isFinishing());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.comm.common_vip.dialog.TsVipDialog;
 import com.comm.common_vip.utils.TsVipUrl;
 import com.dallatro.main.main.activity.BkMainActivity;
 import com.jalriria.webview.web.activity.OsWebPageWithoutTitleActivity;
+import com.module.core.pay.activity.BkFeedbackActivity;
 import com.module.core.pay.activity.BkOrderListActivity;
 import com.module.core.pay.activity.BkPaidCardPayFailActivity;
 import com.module.core.util.BkPayRequest;
@@ -47,7 +48,8 @@ import unnamed.MemberState;
  * J23: the VIP dialog opens the VIP page, and a pay attempt orders on the server and ends unpaid
  * (billing stand-in), with the VIP gate still closed. J24: the order list pages the server's
  * orders; signed out it shows its empty view. The pay centre (9 and 19 offers), the pay page of a
- * type, the coupons and the paid card list the server's items; a pay attempt there ends unpaid.
+ * type, the coupons and the paid card list the server's items; a pay attempt there ends unpaid, and
+ * their 问题反馈 opens the feedback page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkPayAndOrdersTest {
@@ -177,6 +179,9 @@ public class BkPayAndOrdersTest {
         userService().openPayPage(main, 9);
         Activity nine = pageListing(R.id.pay_center_recyclerview, "周卡 ¥9.90");
         assertTrue(texts(nine.findViewById(R.id.pay_center_recyclerview)).contains("一周免除全部广告"));
+        nine.findViewById(R.id.coupon_rights_feedback).performClick();
+        assertEquals(BkFeedbackActivity.class.getName(),
+                shadowOf(nine).getNextStartedActivity().getComponent().getClassName());
 
         TextView pay = nine.findViewById(R.id.pay_view_open);
         pay.performClick();

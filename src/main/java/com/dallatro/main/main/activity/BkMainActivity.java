@@ -518,6 +518,13 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
         navigationController.addTabItemSelectedListener(new OnTabItemSelectedListener() {
             @Override
             public void onSelected(int index, int old) {
+                // A tap on the music tab does what a tap on its disc does; the page and the
+                // selected tab stay as they were.
+                if (index == musicTabIndex) {
+                    MusicPlayHelper.getInstance().handleJukeBoxClick(BkMainActivity.this);
+                    navigationController.setSelect(old, false);
+                    return;
+                }
                 int position = index;
                 //音乐Tab没有对应的Fragment，其后的下标需要减一
                 if (musicTabIndex != -1 && index > musicTabIndex) {

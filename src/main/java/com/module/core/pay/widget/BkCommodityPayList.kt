@@ -1,11 +1,13 @@
 package com.module.core.pay.widget
 
+import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.dallatro.weather.wxapi.WeChatFactory
 import com.module.core.pay.adapter.BkNineteenAdapter
 import com.module.core.pay.bean.BkCouponRightsBean
 import com.module.core.pay.bean.BkCouponTopBean
@@ -15,10 +17,12 @@ import com.module.core.util.BkPayRequest
 import com.service.user.BkUserService
 import com.service.user.bean.BkCommodityBean
 import com.service.user.bean.BkPriceBean
+import com.zalrilor.libary.utils.TsNetworkUtils
 import com.zalrilor.libary.utils.TsToastUtils
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
+import unnamed.CouponPayListener
 import unnamed.MemberState
 import unnamed.OrderCallback
 import unnamed.PayCallback
@@ -40,6 +44,26 @@ class BkCommodityPayList(private val activity: ComponentActivity, list: Recycler
     init {
         list.layoutManager = LinearLayoutManager(activity)
         list.adapter = adapter
+        // The rights row's customer service and feedback act as on the coupon pay pages.
+        adapter.setItemCallback(object : CouponPayListener {
+            override fun getCouponYywId(): String? = null
+            override fun getCouponYywBackground(): Int = 0
+            override fun onClickWechat() {}
+            override fun onClickAlipay() {}
+            override fun getNowPayTipsId(): Int = 0
+            override fun onClickRegulation(context: Context) {}
+            override fun onClickCustomer(context: Context) {
+                if (!TsNetworkUtils.isNetworkAvailable(activity)) {
+                    TsToastUtils.setToastStrShortCenter(activity.getString(R.string.toast_no_net_tips))
+                    return
+                }
+                WeChatFactory.openCustomerServiceForPayCenter(activity, activity)
+            }
+            override fun onClickFeedback(context: Context) {
+                PayNavigator.toFeedback(context)
+            }
+            override fun onClickStatistic(title: String?) {}
+        })
         adapter.addFooterView(payBar.root)
         payBar.payViewOpen.setOnClickListener { pay() }
         EventBus.getDefault().register(this)
