@@ -5,11 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.CommerceServer.findText;
 
 import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -99,20 +99,6 @@ public class MusicPlayerActivityTest {
         assertEquals(name, history(again).get(0));
     }
 
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
-    }
-
     @Test
     public void theMainScreenHasTheMusicTabAndThePlayerShowsTheBroadcastsWeather() throws Exception {
         ReplacementServer server = ReplacementServer.start();
@@ -144,10 +130,10 @@ public class MusicPlayerActivityTest {
         MusicPlayerActivity player = Robolectric.buildActivity(MusicPlayerActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View screen = player.getWindow().getDecorView();
-        assertTrue(shows(screen, "22°"));
-        assertTrue(shows(screen, "晴转阴"));
-        assertTrue(shows(screen, "12~25°"));
-        assertTrue(shows(screen, "正在下雨"));
+        assertNotNull(findText(screen, "22°"));
+        assertNotNull(findText(screen, "晴转阴"));
+        assertNotNull(findText(screen, "12~25°"));
+        assertNotNull(findText(screen, "正在下雨"));
         // No tomorrow in the broadcast: its row stays hidden.
         assertFalse(player.findViewById(R.id.tomorrowWeather).isShown());
     }
