@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.CommerceServer.findText;
 
 import android.Manifest;
 import android.app.Activity;
@@ -184,21 +185,6 @@ public class BkWeatherHomeTest {
             }
         }
         return false;
-    }
-
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The next page that activity started, other requests aside. */
@@ -613,8 +599,9 @@ public class BkWeatherHomeTest {
         BkWeatherFragment page = loadedHome(startMain());
         assertEquals(7, page.mDataList.get(page.mDataList.size() - 1).getViewType());
 
+        // The list may still be rebound (a cached list, then the server's): wait for the row.
+        await(() -> row(page, 7) instanceof BkWeatherComNewsItemHolder);
         RecyclerView.ViewHolder news = row(page, 7);
-        assertTrue(news instanceof BkWeatherComNewsItemHolder);
         await(() -> showsText(news.itemView, "北京今日晴转多云"));
         assertTrue(showsText(news.itemView, "冷空气南下"));
     }
