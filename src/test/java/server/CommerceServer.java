@@ -12,6 +12,8 @@ import com.comm.ads.config.listener.OsAdConfigListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.robolectric.RuntimeEnvironment;
+
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -21,6 +23,8 @@ import java.nio.file.Paths;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
+import unnamed.ConfigCallback;
+import unnamed.ConfigManager;
 import unnamed.CryptoUtil;
 import unnamed.MemberState;
 
@@ -81,6 +85,25 @@ public final class CommerceServer {
             @Override
             public void onSuccess() {
                 fetched.set(true);
+            }
+        });
+        waitUntil(fetched::get);
+    }
+
+    /**
+     * The app config (its switches) outlives a test, and the main screen reads the one it holds
+     * (the last start's): it is fetched from the server running, as a last start did.
+     */
+    public static void fetchConfig() throws InterruptedException {
+        AtomicBoolean fetched = new AtomicBoolean();
+        ConfigManager.getInstance().requestConfig(RuntimeEnvironment.getApplication(), new ConfigCallback() {
+            @Override
+            public void onConfigSuccess() {
+                fetched.set(true);
+            }
+
+            @Override
+            public void onConfigFailed(int errorCode) {
             }
         });
         waitUntil(fetched::get);

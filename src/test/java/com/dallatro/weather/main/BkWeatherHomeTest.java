@@ -43,6 +43,7 @@ import com.component.music.bean.AudioInfo;
 import com.component.music.bean.BaseAudioInfo;
 import com.component.statistic.event.BkMainTabItem;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.main.modules.widget.BkBottomTab;
 import com.dallatro.main.modules.widget.BkMusicTab;
 import com.dallatro.main.modules.settings.BkPrivacySettingActivity;
 import com.dallatro.weather.business.rain.adapter.BkRainAdapter;
@@ -62,6 +63,7 @@ import com.module.fortyfivedays.activity.BkFortyFiveDaysActivity;
 import com.module.meteorogram.widget.BkChartLineView;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.module.core.user.UserTestHost;
+import com.zalrilor.libary.utils.TsMmkvUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -390,6 +392,29 @@ public class BkWeatherHomeTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void openingTheSettingsTabHidesItsRedDot() throws Exception {
+        server.stop();
+        server = CommerceServer.start("switches.settingRedDotShow");
+        CommerceServer.fetchConfig();
+        // A first start only records this; the dots show from the next start on.
+        TsMmkvUtils.getInstance().putBoolean("HOME_RED_DOT_SHOW", true);
+        BkMainActivity main = startMain();
+        loadedHome(main);
+        View tab = findText(main.findViewById(com.dallatro.main.R.id.nav_tab), BkMainTabItem.SET_TAB.elementName);
+        while (!(tab instanceof BkBottomTab)) {
+            tab = (View) tab.getParent();
+        }
+        View dot = tab.findViewById(com.dallatro.main.R.id.icon_red_dot);
+        shadowOf(Looper.getMainLooper()).idleFor(11, TimeUnit.SECONDS);
+        assertTrue(dot.isShown());
+
+        tab.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(12, TimeUnit.SECONDS);
+        assertTrue(shownTab(main) > 0);
+        assertFalse(dot.isShown());
     }
 
     /** The page's list after a refresh. */

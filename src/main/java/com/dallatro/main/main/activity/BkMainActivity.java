@@ -319,7 +319,9 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
     public void setCurrentItem(int index, int oldIndex) {
         // Switches the page without animation.
         mBinding.viewPager.setCurrentItem(index, false);
-        String title = navigationController.getItemTitle(index);
+        // index and oldIndex are page positions; the music tab has no page, so the tabs after it
+        // are one tab higher.
+        String title = navigationController.getItemTitle(musicTabIndex != -1 && index >= musicTabIndex ? index + 1 : index);
         if (mBaseFragmentPagerAdapter != null) {
             TsAppBaseFragment fragment = mBaseFragmentPagerAdapter.getPrimaryItem(index);
             fragment.setMainCallback(mMainCallback);
@@ -530,7 +532,7 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
                 if (musicTabIndex != -1 && index > musicTabIndex) {
                     position = index - 1;
                 }
-                setCurrentItem(position, old);
+                setCurrentItem(position, musicTabIndex != -1 && old > musicTabIndex ? old - 1 : old);
             }
 
             @Override

@@ -29,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,13 +39,10 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
 import server.CommerceServer;
 import server.ReplacementServer;
-import unnamed.ConfigCallback;
-import unnamed.ConfigManager;
 
 /**
  * J39: the home page's popup chain, with popups turned on and off by the server's switches.
@@ -105,18 +101,7 @@ public class BkHomeDialogChainTest {
         server = ReplacementServer.start();
         // The config outlives a test; the main screen builds its chain from the config it holds
         // (the last start's), so this server's switches are fetched first, as a last start did.
-        AtomicBoolean fetched = new AtomicBoolean();
-        ConfigManager.getInstance().requestConfig(RuntimeEnvironment.getApplication(), new ConfigCallback() {
-            @Override
-            public void onConfigSuccess() {
-                fetched.set(true);
-            }
-
-            @Override
-            public void onConfigFailed(int errorCode) {
-            }
-        });
-        CommerceServer.waitUntil(fetched::get);
+        CommerceServer.fetchConfig();
     }
 
     @After
