@@ -1,7 +1,9 @@
 package com.comm.ads.lib;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -113,6 +115,7 @@ public class OsAdLibServiceImpl implements OsAdLibService {
                 Shown shown = new Shown(model, listener);
                 model.setAdView(frame(activity, adView, shown));
                 SHOWN.put(position, shown);
+                releaseOnDestroy(activity, position, shown);
                 listener.onAdSuccess(model);
             }
 
@@ -212,6 +215,46 @@ public class OsAdLibServiceImpl implements OsAdLibService {
 
     private static OsCallbackAppService appService() {
         return ARouter.getInstance().navigation(OsCallbackAppService.class);
+    }
+
+    private static void releaseOnDestroy(final Activity activity, final String position, final Shown shown) {
+        final Application application = activity.getApplication();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity a) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity a) {
+            }
+
+            @Override
+            public void onActivityPaused(Activity a) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity a) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity a) {
+                if (a != activity) {
+                    return;
+                }
+                application.unregisterActivityLifecycleCallbacks(this);
+                if (SHOWN.get(position) == shown) {
+                    SHOWN.remove(position);
+                }
+            }
+        });
     }
 
     private static void closeShown(Shown shown) {
