@@ -33,6 +33,11 @@ public abstract class BkBaseBusinessActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        onCreate(savedInstanceState, null);
+    }
+
+    @Override
     public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentStat) {
 
         // Android 8.0 throws when a translucent activity requests a fixed orientation. That check
@@ -47,7 +52,7 @@ public abstract class BkBaseBusinessActivity extends AppCompatActivity {
         // Fills ARouter @Autowired fields from the intent before super.onCreate runs.
         ARouter.getInstance().inject(this);
 
-        super.onCreate(savedInstanceState, persistentStat);
+        super.onCreate(savedInstanceState);
 
         overridePendingTransition(R.anim.ts_common_activity_slide_in_right, R.anim.ts_common_activity_slide_out_left);
 
