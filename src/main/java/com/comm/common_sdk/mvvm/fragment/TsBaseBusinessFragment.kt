@@ -42,6 +42,12 @@ abstract class TsBaseBusinessFragment<Binding : ViewDataBinding> : Fragment() {
         return binding.root
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        hasFetchData = false
+        isViewPrepared = false
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Both flags reset, so if this instance gets a new view, the lazy fetch runs again.
