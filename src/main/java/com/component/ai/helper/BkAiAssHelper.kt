@@ -27,6 +27,15 @@ object BkAiAssHelper {
     private var mView: View? = null
     private var mAiCallBack: BkAiCallBack? = null
     private var mDescriptor: AssetFileDescriptor? = null
+        set(value) {
+            if (field !== value) {
+                try {
+                    field?.close()
+                } catch (e: IOException) {
+                }
+            }
+            field = value
+        }
     private var aiMediaPlayerHelper: BkAiMediaPlayerHelper? = BkAiMediaPlayerHelper()
 
     @Throws(IOException::class)
