@@ -68,8 +68,9 @@ class BkAiMediaPlayerHelper {
         if (mVolume == null || mVolume == 0) {
             mMediaPlayer?.setVolume(0.5F, 0.5F)
         } else {
-            // Otherwise the recorded stream volume index is passed as the gain for both channels.
-            if (mVolume != null)  mMediaPlayer?.setVolume(mVolume!!.toFloat(), mVolume!!.toFloat())
+            // Otherwise the recorded stream volume index, scaled by the stream maximum, is the gain for both channels.
+            val gain = mVolume!!.toFloat() / (audioManager?.getStreamMaxVolume(AudioManager.STREAM_MUSIC) ?: mVolume!!)
+            if (mVolume != null)  mMediaPlayer?.setVolume(gain.coerceIn(0F, 1F), gain.coerceIn(0F, 1F))
         }
     }
 
@@ -78,6 +79,7 @@ class BkAiMediaPlayerHelper {
     }
 
     fun stopPlayAiAudio() {
+        stopTimer()
         mMediaPlayer?.stop()
         mMediaPlayer?.reset()
     }
@@ -100,6 +102,8 @@ class BkAiMediaPlayerHelper {
                 mMediaPlayer?.setOnPreparedListener { start ->
                     startTimer(start.duration, callBack)
                 }
+            } else {
+                mMediaPlayer?.setOnPreparedListener(null)
             }
             mMediaPlayer?.prepare()
             mMediaPlayer?.start()
