@@ -18,7 +18,7 @@ import com.service.dbcitys.entity.CityMaps
 class  BkAreaCodeMapManager private constructor() {
     companion object{
         private const val TAG = "XtAreaCodeMapManager"
-        private var mInstance: BkAreaCodeMapManager? = null
+        @Volatile private var mInstance: BkAreaCodeMapManager? = null
         @JvmStatic
         fun getInstance(): BkAreaCodeMapManager? {
             if (mInstance == null) {
