@@ -82,6 +82,8 @@ object BkAttentionCityHelper {
             addPositionUnified();
         }
         if (insertFlag && attentionCityEntity.isDefaultCity) {
+            hasDefaultAttentionCity = true
+            BkCityManagerCacheUtils.saveDefaultAttentionCityFlag(true)
             reportDefaultCityTag()
             // A popup chain waiting for a default city (BkBreakDefaultCityTask) goes on.
             EventBus.getDefault().post(TsBreakDefaultCityEvent())
