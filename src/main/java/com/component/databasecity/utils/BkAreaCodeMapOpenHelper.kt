@@ -28,7 +28,7 @@ class BkAreaCodeMapOpenHelper(
     private fun copyFromAssets(context: Context, name: String, target: File) {
         try {
             target.parentFile?.mkdirs()
-            context.assets.open(name).use { input ->
+            context.assets.open("AreaCodeMaps.db").use { input ->
                 target.outputStream().use { output -> input.copyTo(output) }
             }
         } catch (e: Exception) {
