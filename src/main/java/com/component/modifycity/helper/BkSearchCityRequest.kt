@@ -6,6 +6,7 @@ import com.comm.common_res.entity.TsSearchCityResponseEntity
 import com.comm.common_sdk.base.response.TsBaseResponse
 import com.component.modifycity.entitys.BkAreaEntity
 import com.zalrilor.netlibrary.OsOkHttpWrapper
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +34,8 @@ object BkSearchCityRequest {
         owner.lifecycleScope.launch {
             val list = try {
                 call()?.takeIf { it.isSuccess }?.let { it.data ?: emptyList() }
+            } catch (e: CancellationException) {
+                throw e
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
