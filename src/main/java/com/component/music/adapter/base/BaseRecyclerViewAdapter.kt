@@ -103,7 +103,7 @@ abstract class BaseRecyclerViewAdapter<T>(
                     Tracker.onClick(view)
                     // Read at click time so that inserts and removals since binding are reflected.
                     val position = holder.layoutPosition
-                    mItemClickListener!!.onItemClick(view, position, getItemId(position))
+                    listener.onItemClick(view, position, getItemId(position))
                 }
             }
             return holder
