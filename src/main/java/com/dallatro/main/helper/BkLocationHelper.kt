@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import com.zalrilor.libary.utils.log.TsLog
 import com.zalrilor.locationservice.bean.OsLocationCityInfo
+import java.io.IOException
 import java.lang.ref.WeakReference
 import unnamed.LocationDialogListener
 import unnamed.ThreadPoolHelper
@@ -137,7 +138,12 @@ class BkLocationHelper(activity: FragmentActivity?, private var listener: AppLoc
         info.latitude = location.latitude.toString()
         info.longitude = location.longitude.toString()
         val address = if (Geocoder.isPresent()) {
-            Geocoder(context).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
+            try {
+                Geocoder(context).getFromLocation(location.latitude, location.longitude, 1)?.firstOrNull()
+            } catch (e: IOException) {
+                TsLog.e(TAG, "geocoder failed: ${e.message}")
+                null
+            }
         } else {
             null
         } ?: return info
