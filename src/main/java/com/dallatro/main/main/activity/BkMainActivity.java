@@ -827,6 +827,7 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
         }
         // Pairs with the register call at the start of initData.
         EventBus.getDefault().unregister(this);
+        MusicPlayerManager.getInstance().removePlayerListener(musicPlayerEventListener);
     }
 
     @Override
@@ -1046,6 +1047,7 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
         if (getIntent() != null && getIntent().getExtras() != null
                 && TextUtils.equals(getIntent().getExtras().getString(BkDispatcherActivity
                 .KEY_SOURCE), BkDispatcherActivity.fromDispatcherActivity)) {
+            final int index = getIntent().getExtras().getInt(BkDispatcherActivity.KEY_INDEX);
             BkMainApp.postDelay(() -> {
                 BkAppWidgetShowBean values =
                         GsonHelper.getInstance().fromJson(
@@ -1054,7 +1056,6 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
                                 BkAppWidgetShowBean.class);
                 // Nothing opens if no widget data is stored or it fails to parse.
                 if (values != null) {
-                    int index = getIntent().getExtras().getInt(BkDispatcherActivity.KEY_INDEX);
                     String date = "" + values.getCurrentDate(index);
                     TsWeatherDataHelper.Companion.get().turnToDayInfoPage(this, date, "desk_page");
                 }
