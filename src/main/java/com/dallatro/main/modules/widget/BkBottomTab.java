@@ -102,12 +102,17 @@ public class BkBottomTab extends BkBaseMainTabItem {
             // Otherwise the icon is hidden so the animation takes its place.
             if (TextUtils.isEmpty(selectedAnimPath)) {
                 iconImage.setSelected(true);
+                iconImage.setVisibility(View.VISIBLE);
+                lottieView.setVisibility(View.GONE);
             } else {
                 iconImage.setVisibility(View.GONE);
+                lottieView.setVisibility(View.VISIBLE);
             }
-            lottieView.setVisibility(View.VISIBLE);
             titleView.setTextColor(checkedTextColor);
             titleView.setTypeface(Typeface.DEFAULT_BOLD);
+            if (TextUtils.isEmpty(selectedAnimPath)) {
+                return;
+            }
             String animPath = PathUtils.getAnimationPath(selectedAnimPath);
             String assetFolder = PathUtils.getImagesFolder(selectedAnimPath);
             lottieView.setImageAssetsFolder(assetFolder);
