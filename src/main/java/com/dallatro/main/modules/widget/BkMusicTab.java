@@ -44,13 +44,25 @@ public class BkMusicTab extends BkBaseMainTabItem {
                 onSmallBoxItemClick(context, view1, position, id);
             }
         });
-        // Registered once per instance from the constructor. The listener keeps a reference to
-        // this tab through BkMusicTab.this.
+        // Registered from the constructor and again on attach, cleared on detach. The listener
+        // keeps a reference to this tab through BkMusicTab.this.
         registerPlayerListener();
     }
 
     public static MusicJukeBoxViewSmall getJukeBoxView(BkMusicTab tab) {
         return tab.jukeBoxView;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        registerPlayerListener();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        MusicPlayerManager.getInstance().setPlayInfoListener(null);
+        super.onDetachedFromWindow();
     }
 
     public void registerPlayerListener() {
