@@ -150,7 +150,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         try {
             String gsonString = GsonHelper.getInstance().toJson(entity);
             JSONObject jsonObject = new JSONObject(gsonString);
-            return jsonObject.getString(name);
+            return jsonObject.optString(name);
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
@@ -165,7 +165,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
 
             String gsonString = GsonHelper.getInstance().toJson(entity);
             JSONObject jsonObject = new JSONObject(gsonString);
-            return jsonObject.getString(name);
+            return jsonObject.optString(name);
 
         } catch (JSONException e) {
             throw new RuntimeException(e);
