@@ -102,7 +102,7 @@ class BkWeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
      * "_night"; other classes get "_night" at night only when useSuffix is set.
      */
     override fun getSkycon(skycon: String, isNight: Boolean, useSuffix: Boolean): String? {
-        val name = skycon.lowercase(Locale.getDefault())
+        val name = skycon.lowercase(Locale.ROOT)
         return when (name) {
             "clear", "partly_cloudy" -> name + if (isNight) NIGHT else DAY
             "clear_day", "clear_night" -> "clear" + if (isNight) NIGHT else DAY
