@@ -198,6 +198,8 @@ class BkRainHolder(val binding: BkLayoutItemRainRainBinding, val fragment: Fragm
                 stringBuilder.append(tomorrowSkycon.getWeatherDesc(tomorrowDay))
                 if (tomorrowN) {
                     stringBuilder.append("，")
+                } else if (theDayAfterTomorrowD || theDayAfterTomorrowN) {
+                    stringBuilder.append("。")
                 }
             }
             if (tomorrowN) {
