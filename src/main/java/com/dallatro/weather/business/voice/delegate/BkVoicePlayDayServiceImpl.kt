@@ -125,6 +125,7 @@ class BkVoicePlayDayServiceImpl : BkVoicePlayDayService {
             val speechAudioEntity = voiceMap[areaCode + SUFFIX]
             if (speechAudioEntity == null) {
                 TsToastUtils.setToastStrShortCenter("正在加载语音...")
+                return
             }
 
             currentPlayAreaCode = areaCode + SUFFIX
