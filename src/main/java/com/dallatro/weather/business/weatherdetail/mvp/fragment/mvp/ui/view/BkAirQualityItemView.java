@@ -85,6 +85,8 @@ public class BkAirQualityItemView extends LinearLayout {
         // below.
         if (itemBean.value == 0) {
             setVisibility(GONE);
+        } else {
+            setVisibility(VISIBLE);
         }
 
         valueText.setText(WeatherUtils.formatAqiValue(itemBean.value));
@@ -104,6 +106,8 @@ public class BkAirQualityItemView extends LinearLayout {
             }
             if (itemBean.realtimeBean.getAirQualityValue() == 0) {
                 setVisibility(GONE);
+            } else {
+                setVisibility(VISIBLE);
             }
 
             valueText.setText(WeatherUtils.formatAqiValue(Double.valueOf(itemBean.realtimeBean.getAirQualityValue())));
@@ -120,6 +124,8 @@ public class BkAirQualityItemView extends LinearLayout {
             }
             if (itemBean.dayEntity.getAqiValue() == 0) {
                 setVisibility(GONE);
+            } else {
+                setVisibility(VISIBLE);
             }
 
             valueText.setText(WeatherUtils.formatAqiValue(Double.valueOf(itemBean.dayEntity.getAqiValue())));
