@@ -18,7 +18,13 @@ class FreeAdCallback(private val dialogRef: Ref.ObjectRef<TsFullInteractionDialo
                      private val block: CancellableContinuation<Boolean>) : OsAdListener {
 
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
-        val view = model?.adView ?: return
+        val view = model?.adView
+        if (view == null) {
+            if (block.isActive) {
+                block.resume(false)
+            }
+            return
+        }
         dialogRef.element = TsFullInteractionDialogLife(helper.mActivity, view)
         dialogRef.element?.show()
     }
