@@ -86,10 +86,13 @@ class HuafeiBottomAdListener(
     }
 
     override fun onAdSuccess(p0: OsAdCommModel<*>?) {
-        if (p0 == null) return
+        if (p0 == null) {
+            if (block.isActive) block.resume(false)
+            return
+        }
         val adView = p0.adView
         // The dialog is built only when the ad supplies a view. A null model or a null adView
-        // returns without resuming block.
+        // resumes block with false.
         if (adView != null) {
             // Kept in the shared ref so that the pay and close handlers dismiss this same
             // instance.
@@ -148,7 +151,7 @@ class HuafeiBottomAdListener(
             // The show event is recorded only after show() has been called on a dialog that holds
             // the ad view.
             BkStatisticHelper.huaFeiEntryShow("29.9底部弹窗")
-        }
+        } else if (block.isActive) block.resume(false)
     }
 
     override fun onAdVideoComplete(p0: OsAdCommModel<*>) {
