@@ -64,6 +64,7 @@ internal class LuckDrawZoneCallback(
 
                 override fun onAdSuccess(adRequestModel: OsAdCommModel<*>?) {
                     if (adRequestModel == null) {
+                        if (block.isActive) block.resume(false)
                         return
                     }
 
@@ -91,6 +92,8 @@ internal class LuckDrawZoneCallback(
                                 }
                             }
                         }
+                    } else if (block.isActive) {
+                        block.resume(false)
                     }
                 }
 
