@@ -93,8 +93,7 @@ class BkHuaFeiShowTask(activity: FragmentActivity?) : BaseDialogTask(activity) {
                                 job?.cancel()
                                 mActivity.lifecycle.removeObserver(this)
                                 EventBus.getDefault().unregister(this)
-                            }
-                            if (job?.isActive == true) {
+                            } else if (job?.isActive != true) {
                                 mActivity.lifecycle.removeObserver(this)
                                 EventBus.getDefault().unregister(this)
                             }
