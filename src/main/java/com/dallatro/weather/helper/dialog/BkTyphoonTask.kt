@@ -46,10 +46,10 @@ class BkTyphoonTask(activity: FragmentActivity?) :
                 for (i in list.indices) {
                     val item = list[i]
                     if (item != null) {
-                        // The match is a case-insensitive substring test, so a name found anywhere
-                        // in the record counts as shown. For example, "Ab" is skipped when the
-                        // record holds "Abc,Def".
-                        if (!stewardUnphoneDialog!!.contains(item.getName(), true)) {
+                        // The match is a case-insensitive test against each comma-separated name,
+                        // so only a whole name in the record counts as shown. For example, "Ab" is
+                        // not skipped when the record holds "Abc,Def".
+                        if (stewardUnphoneDialog!!.split(",").none { it.equals(item.getName(), true) }) {
                             btsn = item
                             break
                         } else {
