@@ -177,8 +177,8 @@ class BkHome15DayAdapter(day15List: ArrayList<D45WeatherX>? = null) :
             text="${item.maxTemp}°"
         }
         helper.getView<BkRadiusTextView>(R.id.tvAir).apply {
-            // The badge is set only when aqi is present, so a recycled view otherwise keeps its
-            // earlier grade.
+            // The badge is shown and set only when aqi is present; otherwise it is hidden.
+            visibility = if (item.aqi == null) View.INVISIBLE else View.VISIBLE
             item.aqi?.let {
                 setAirQualityGrade(it.avg, false)
             }
