@@ -1509,8 +1509,8 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
     }
 
     private void requestNearbyWeather() {
-        // Nearby weather uses the global current city's area code, not this fragment's city.
-        BkSurroundingPlugin.instance.requestNearbyWeather(OsCurrentCity.getInstance().getAreaCode(), it -> {
+        // Nearby weather uses this fragment's city area code.
+        BkSurroundingPlugin.instance.requestNearbyWeather(getAreaCode(), it -> {
             try {
                 initNearByData(it);
             } catch (Exception e) {
@@ -1810,9 +1810,10 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
                     // first, so the greater string sorts earlier.
                     return weatherFragment.mWeatherCity.getAttentionTime().compareTo(mWeatherCity.getAttentionTime());
                 } else {
-                    // If either attention time is empty the result is 1, so this fragment sorts
-                    // after the other.
-                    return 1;
+                    // An empty attention time sorts after a non-empty one. Two empty times
+                    // compare as equal.
+                    return Boolean.compare(TextUtils.isEmpty(mWeatherCity.getAttentionTime()),
+                            TextUtils.isEmpty(weatherFragment.mWeatherCity.getAttentionTime()));
                 }
             } else {
                 return weatherFragment.mWeatherCity.getIsDefault() - mWeatherCity.getIsDefault();
@@ -1921,7 +1922,7 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
 
     public void updateWeatherData() {
         if (mWeatherCity == null || mWeatherModel == null || mMultiTypeAdapter == null) {
-            TsLog.w("dkk", "日期发生变更更新..." + mWeatherCity.getCity());
+            TsLog.w("dkk", "日期发生变更更新..." + (mWeatherCity != null ? mWeatherCity.getCity() : null));
             return;
         }
         String cityCode = mWeatherCity.getAreaCode();
@@ -1967,9 +1968,8 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
             urls.add(str.url);
         }
 
-        // Month playback also writes to "<areaCode>_day_voice.mp3", so each merge replaces the
-        // file the other built.
-        String newFileName = getParentFile(urls.get(0));
+        // Month playback writes to "<areaCode>_month_voice.mp3", next to the day voice file.
+        String newFileName = getParentFile(urls.get(0)).replace("_day_voice.mp3", "_month_voice.mp3");
         List<Long> durations = VoiceFileHelper.mergeVoiceFiles(urls, newFileName, true);
         AudioInfo info = new AudioInfo();
         info.setTitle(OsCurrentCity.getInstance().getCityName());
@@ -2053,15 +2053,15 @@ public class BkWeatherFragment extends BkBaseWeatherFragment<BkWeatherFragmentLa
             // 播放天气语音时同步播放背景音，其余状态停止背景音
             if (state == 3) {
                 if (info2.isWeatherVoice()) {
-                    // When background music is already playing, this branch skips the start and
-                    // reaches onStop below.
+                    // When background music is already playing, the start is skipped and it
+                    // keeps playing.
                     if (!MusicPlayerHelper.INSTANCE.isBgPlaying()) {
                         if (MusicPlayerHelper.mBackMusicMediaPlayer == null) {
                             MusicPlayerHelper.INSTANCE.playBackgroundVoice();
                         }
                         MusicPlayerHelper.INSTANCE.onStart();
-                        return;
                     }
+                    return;
                 }
                 MusicPlayerHelper.INSTANCE.onStop();
             } else {
