@@ -380,6 +380,7 @@ class BkHomeItemHolder(
     }
 
     fun onDestroy() {
+        MusicPlayerManager.getInstance().removePlayerListener(musicPlayerEventListener)
         mBinding?.homeItemViewFlipper?.stopFlipping()
         // 解绑所有的callbacks和messages handler
         mHadler?.removeCallbacksAndMessages(null)
@@ -467,6 +468,11 @@ class BkHomeItemHolder(
 
     fun onResume() {
         TsLog.d(TAG, TAG + "->onResume()")
+        // onDestroy, which also runs on pause, removed the listener: add it again and catch up on
+        // the state missed meanwhile.
+        MusicPlayerManager.getInstance().removePlayerListener(musicPlayerEventListener)
+        MusicPlayerManager.getInstance().addOnPlayerEventListener(musicPlayerEventListener)
+        if (MusicPlayerManager.getInstance().isPlaying && checkCurrentPlay()) startPlay() else stopPlay()
         //两个以上，启动视觉翻转动画
         if ((null != mBinding?.homeItemViewFlipper)
             && (mBinding?.homeItemViewFlipper!!.getChildCount() > 1)
