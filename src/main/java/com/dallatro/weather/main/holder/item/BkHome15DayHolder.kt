@@ -131,6 +131,18 @@ class BkHome15DayHolder(
         // Removes the listener before adding it, so the same listener is never registered twice.
         MusicPlayerManager.getInstance().removePlayerListener(musicPlayerEventListener)
         MusicPlayerManager.getInstance().addOnPlayerEventListener(musicPlayerEventListener)
+        binding.root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                MusicPlayerManager.getInstance().removePlayerListener(musicPlayerEventListener)
+                MusicPlayerManager.getInstance().addOnPlayerEventListener(musicPlayerEventListener)
+                // Catches up on the state missed while detached.
+                if (MusicPlayerManager.getInstance().isPlaying && checkCurrentPlay()) startPlay() else stopPlay()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                MusicPlayerManager.getInstance().removePlayerListener(musicPlayerEventListener)
+            }
+        })
     }
 
     private fun checkCurrentPlay(): Boolean {
