@@ -88,10 +88,10 @@ class BkHomeTomorrowHourHolder(val binding: BkLayoutItemHomeTomorrowHourBinding,
                 val nextHour24Bean = hour24Data.getOrNull(index + 1)
                 val astro = today.astro
                 hours.mSunRiseSet = sunRiseSet
-                // Markers go in only once an hour is already listed and a next hour exists to
-                // close the interval. A null astro throws here.
-                if (hoursData.isNotEmpty() && nextHour24Bean != null) {
-                    val sunriseTime = TsTimeUtils.dealDate(astro!!.rise.toString())
+                // Markers go in only once an hour is already listed, a next hour exists to
+                // close the interval, and astro data is present.
+                if (hoursData.isNotEmpty() && nextHour24Bean != null && astro != null) {
+                    val sunriseTime = TsTimeUtils.dealDate(astro.rise.toString())
                     val sunsetTime = TsTimeUtils.dealDate(astro.sunset.toString())
                     val hourTime = TsTimeUtils.dealDate(hours.date)
                     val nextTime = TsTimeUtils.dealDate(nextHour24Bean.date)
