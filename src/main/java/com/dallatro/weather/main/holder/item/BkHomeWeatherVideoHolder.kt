@@ -44,9 +44,14 @@ class BkHomeWeatherVideoHolder(val binding: BkItemWeatherVideoBinding) : TsCommI
     override fun onAttachedToWindow() {
         try {
             isAttachToWindow = true
+            val bean = weatherVideoBean
+            if (bean == null) {
+                binding.videoContainer.removeAllViews()
+                return
+            }
             val videoService = ARouter.getInstance().navigation(
                     BkVideoService::class.java) as BkVideoService?
-            val view = videoService?.getWeatherVideoView(mContext, hashCode().toString() + "", weatherVideoBean!!)
+            val view = videoService?.getWeatherVideoView(mContext, hashCode().toString() + "", bean)
             if (view != null) {
                 // The old view is replaced only when the service returns a new one. Otherwise it
                 // stays in place.
