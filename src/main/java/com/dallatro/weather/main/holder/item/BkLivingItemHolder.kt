@@ -88,6 +88,8 @@ class BkLivingItemHolder(val activity: Activity, val binding: BkLayoutItemLiving
                     // toggle has nothing to add.
                     if (native_list.size <= 4) {
                         binding.rlOpenall.setVisibility(View.GONE)
+                    } else {
+                        binding.rlOpenall.setVisibility(View.VISIBLE)
                     }
                     for (index in 0..native_list.size - 1) {
                         val bean_item = native_list.get(index)
@@ -102,6 +104,14 @@ class BkLivingItemHolder(val activity: Activity, val binding: BkLayoutItemLiving
                         }
                     }
                     // Every full bind starts in the collapsed state.
+                    binding.buttonReadMore.text = "展开更多生活小知识"
+                    binding.buttonReadMore
+                        .setCompoundDrawablesWithIntrinsicBounds(
+                            null,
+                            null,
+                            mContext.resources.getDrawable(R.mipmap.bk_icon_down_arrow),
+                            null
+                        )
                     mLivingAdapter?.setHideList(mHideList)
                 }
             } else {
