@@ -76,6 +76,9 @@ object MusicPlayerHelper {
             mBackMusicMediaPlayer?.isLooping = true
             mBackMusicMediaPlayer?.setVolume(1F, 1F)
         } catch (e: Exception) {
+            TsLog.i("MusicPlayerHelper", "playBackgroundVoice failed -->" + e.message)
+            mBackMusicMediaPlayer?.release()
+            mBackMusicMediaPlayer = null
         }
     }
 
