@@ -23,9 +23,9 @@ import java.text.SimpleDateFormat
 class OssToolHelper private constructor() {
 
     /**
-     * The same formatter produces the remote date strings that are compared with stored dates, and
-     * it is passed to the OSS success handlers. Keep this pattern identical to TIME_FORMAT so
-     * stored and compared strings match.
+     * Remote date strings that are compared with stored dates, and those of the OSS success
+     * handlers, are produced by a formatter of TIME_FORMAT made for each call. Keep this pattern
+     * identical to TIME_FORMAT so stored and compared strings match.
      */
     private val mSimpleDateFormat: SimpleDateFormat? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
 
@@ -88,7 +88,7 @@ class OssToolHelper private constructor() {
                         override fun onSuccess(getObjectResult: GetObjectResult?, filePathName: String?) {
                             OsLog.d(TAG, "osstools->downloadBackgroundAnimationFiles()->onSuccess()->filePathName:$filePathName")
 
-                            ossHelper.downloadSuccessByBgAnim(filePathName, getObjectResult, mSimpleDateFormat, skinType, callback)
+                            ossHelper.downloadSuccessByBgAnim(filePathName, getObjectResult, SimpleDateFormat(TIME_FORMAT), skinType, callback)
                             callback?.onDownloadSuccess(filePathName)
                         }
 
@@ -130,7 +130,7 @@ class OssToolHelper private constructor() {
                         override fun onSuccess(getObjectResult: GetObjectResult?, filePathName: String?) {
                             OsLog.d(TAG, "osstools->downloadPatchTemplateAudioFiles()->onSuccess()->filePathName:$filePathName")
 
-                            ossHelper.downloadSuccessByAudio(filePathName, getObjectResult, mSimpleDateFormat)
+                            ossHelper.downloadSuccessByAudio(filePathName, getObjectResult, SimpleDateFormat(TIME_FORMAT))
                         }
 
                         override fun onFailed(errorCode: String?, message: String?) {
@@ -166,7 +166,7 @@ class OssToolHelper private constructor() {
                         override fun onSuccess(getObjectResult: GetObjectResult?, filePathName: String?) {
                             OsLog.d(TAG, "osstools->downloadSpeechBgFile()->onSuccess()->filePathName:$filePathName")
 
-                            ossHelper.downloadSuccess(filePathName, getObjectResult, mSimpleDateFormat)
+                            ossHelper.downloadSuccess(filePathName, getObjectResult, SimpleDateFormat(TIME_FORMAT))
                         }
 
                         override fun onFailed(errorCode: String?, message: String?) {
@@ -205,7 +205,7 @@ class OssToolHelper private constructor() {
                                     // If any metadata piece or the formatter is missing, nothing
                                     // happens. There is no download and no log.
                                     if (headObjectResult != null && headObjectResult.metadata != null && headObjectResult.metadata.lastModified != null && mSimpleDateFormat != null) {
-                                        val date = mSimpleDateFormat.format(headObjectResult.metadata.lastModified)
+                                        val date = SimpleDateFormat(TIME_FORMAT).format(headObjectResult.metadata.lastModified)
                                         OsLog.d(TAG, "天气语音播报文件元信息，远程最后一次修改时间： $date")
                                         val mmkvDate =
                                             OsMmkvUtils.getInstance()!!.getString("audio_template_file_date", "")
@@ -301,14 +301,14 @@ class OssToolHelper private constructor() {
                                     if (headObjectResult != null && headObjectResult.metadata != null
                                         && headObjectResult.metadata.lastModified != null && mSimpleDateFormat != null
                                     ) {
-                                        val date = mSimpleDateFormat.format(headObjectResult.metadata.lastModified)
+                                        val date = SimpleDateFormat(TIME_FORMAT).format(headObjectResult.metadata.lastModified)
                                         OsLog.d(TAG, "天气背景动画文件，远端文件最后一次修改时间：$date")
                                         val mmkvDate =
                                             OsMmkvUtils.getInstance()!!.getString("animation_lottie_realtime_background_file_date", "")
                                         if (date != mmkvDate) {
                                             OsLog.d(TAG, "天气背景动画文件，文件已过期，重新下载")
                                             if (localRealtimeFile.exists()) {
-                                                localRealtimeFile.delete()
+                                                localRealtimeFile.deleteRecursively()
                                             }
 
                                             val objectFile = OsFileHelpUtil.getCurFilePathMd5(
@@ -337,6 +337,7 @@ class OssToolHelper private constructor() {
 
                             override fun onFailed(errorCode: String?, message: String?) {
                                 OsLog.e(TAG, "天气背景动画文件，请求失败 errorCode:$errorCode,message:$message")
+                                callback?.onDownloadFailed(errorCode, message)
                             }
 
                             override fun onTosSuccess(tosOutput: TosOutput?) {
@@ -395,7 +396,7 @@ class OssToolHelper private constructor() {
                                     }
                                     try {
                                         val lastModifierDate =
-                                            mSimpleDateFormat.format(headObjectResult.metadata.lastModified)
+                                            SimpleDateFormat(TIME_FORMAT).format(headObjectResult.metadata.lastModified)
                                         Log.d(TAG, "背景音乐远程文件最后一次修改时间：$lastModifierDate")
                                         val fileDate =
                                             OsMmkvUtils.getInstance()!!.getString("audio_voice_bg_file_date", "")
