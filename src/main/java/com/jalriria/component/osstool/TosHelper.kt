@@ -84,10 +84,11 @@ class TosHelper {
                 }
             )
         } catch (e: Exception) {
-            // Exceptions thrown here are only logged. Neither the animation flag nor the callback
-            // is told.
+            // Exceptions thrown here are logged, and the animation flag and the callback are told.
             OsLog.d(TAG, TAG + "->downloadBackgroundAnimationFiles()->onSuccess()->e:" + e.message)
             e.printStackTrace()
+            OsAnimationDownloadListener.getInstance().setDownloadState(false)
+            callback?.onExtractError(-1, e.message ?: "")
         }
     }
 
