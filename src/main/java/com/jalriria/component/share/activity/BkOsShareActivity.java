@@ -403,6 +403,6 @@ public class BkOsShareActivity extends BkBaseBusinessActivity<BkOsActivityShareB
     @Override
     public void onResume() {
         super.onResume();
-        BkPageId.getInstance().setPageId("share_weather_page");
+        BkPageId.getInstance().setPageId(isWeatherType ? "share_weather_page" : "share_activity_page");
     }
 }
