@@ -20,8 +20,8 @@ import com.zalrilor.share.service.BkOsShareServerDelegate
 class BkOsSharePreviewActivity: AppCompatActivity() {
     companion object {
         /**
-         * Static hand-off that the caller sets before launching. onDestroy clears bitmap and
-         * filePath, so each launch must supply them again.
+         * Static hand-off that the caller sets before launching. onDestroy clears bitmap,
+         * filePath and listener, so each launch must supply them again.
          */
         var bitmap: Bitmap? = null
         var filePath: String? = null
@@ -107,5 +107,6 @@ class BkOsSharePreviewActivity: AppCompatActivity() {
         super.onDestroy()
         bitmap = null
         filePath = null
+        listener = null
     }
 }
