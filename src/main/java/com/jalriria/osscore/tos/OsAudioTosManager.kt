@@ -57,6 +57,12 @@ class OsAudioTosManager private constructor() {
         }
         try {
             val url = OsStorageHttp.objectUrl(tos.endpoint, objectKey)
+            if (curSaveFileSize > 0 && temp.exists()) {
+                val remoteModified = runCatching { OsStorageHttp.head(url, headersOf(tos)).lastModified }.getOrNull()
+                if (remoteModified == null || remoteModified.time > temp.lastModified()) {
+                    temp.delete()
+                }
+            }
             OsLog.d(TAG, "download $url -> $target ($fileName, bucket ${ossBean.bucketName})")
             OsStorageHttp.download(url, headersOf(tos), temp, target) { done, total ->
                 fileDownloadListener.onProgress(done, total)
