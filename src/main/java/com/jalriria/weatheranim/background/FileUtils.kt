@@ -21,11 +21,11 @@ class FileUtils {
 
         @JvmStatic
         fun loadDrawable(fullPath: String?, errorDrawable: Drawable?): Drawable? {
-            // errorDrawable is returned only when decoding or wrapping throws.
+            // errorDrawable is returned when decoding fails or wrapping throws.
             var drawable = errorDrawable
             try {
                 val bitmap = BitmapFactory.decodeFile(fullPath)
-                drawable = BitmapDrawable(bitmap)
+                if (bitmap != null) drawable = BitmapDrawable(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
