@@ -26,7 +26,7 @@ class WeatherAssets {
                 }
 
                 "HEAVY_RAIN", "STORM_RAIN" -> {
-                    "HEAVY_RAIN".lowercase(Locale.getDefault()) + "_top"
+                    "HEAVY_RAIN".lowercase(Locale.ROOT) + "_top"
                 }
 
                 else -> ""
