@@ -220,7 +220,7 @@ class WeatherDrawables {
             // A skycon match takes precedence over iconName. The key is lowercased to form the
             // file name, e.g. "HEAVY_HAZE" becomes static_skycon/static_heavy_haze.webp.
             if (skycon != null) {
-                return getStaticSkyconDrawable(context, skycon.lowercase(Locale.getDefault()))
+                return getStaticSkyconDrawable(context, skycon.lowercase(Locale.ROOT))
             }
 
             val drawable = getMipmapDrawable(context, iconName)
