@@ -63,6 +63,7 @@ class XtAnimHelper {
         targetAset?.fillAfter = true
         targetAset?.addAnimation(tAlphaAnim)
         targetAset?.setAnimationListener(TargetLottieAnimListener(targetView))
+        targetView.alpha = 1f
         targetView.startAnimation(targetAset)
     }
 
