@@ -78,12 +78,13 @@ class XtGyrosCopeLottieHelper(private var mLottieView: XtGyroscopeLottieView?, p
     fun showSdcardLottieEffects(jsonFile: String?, imagesDir: String, isUser2: Boolean) {
         try {
             val fr = FileReader(jsonFile)
-            val br = BufferedReader(fr)
             // Lines are joined without separators; JSON needs none between tokens.
             val strBuff = StringBuilder()
-            var line: String?
-            while (br.readLine().also { line = it } != null) {
-                strBuff.append(line)
+            BufferedReader(fr).use { br ->
+                var line: String?
+                while (br.readLine().also { line = it } != null) {
+                    strBuff.append(line)
+                }
             }
             val jsonObject = JSONObject(strBuff.toString())
             // The slot must hold a view here; a null one throws NullPointerException, which none
