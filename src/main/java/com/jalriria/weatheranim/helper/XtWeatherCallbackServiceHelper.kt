@@ -13,7 +13,7 @@ class XtWeatherCallbackServiceHelper {
          * Looked up once, when the companion is first used, so ARouter must be initialised before
          * any method here runs.
          */
-        private var callbackService: WeatherAnimCallbackService = ARouter.getInstance().navigation(WeatherAnimCallbackService::class.java)
+        private var callbackService: WeatherAnimCallbackService? = ARouter.getInstance().navigation(WeatherAnimCallbackService::class.java)
 
         @JvmStatic
         fun isBackground(): Boolean {
