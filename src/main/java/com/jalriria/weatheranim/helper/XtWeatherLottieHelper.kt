@@ -155,15 +155,17 @@ class XtWeatherLottieHelper {
             var line: String? = ""
             // readLine drops line breaks. That is harmless for JSON, because newlines are only
             // whitespace between tokens.
-            while ((br.readLine().also { line = it }) != null) {
-                sb.append(line)
+            br.use {
+                while ((br.readLine().also { line = it }) != null) {
+                    sb.append(line)
+                }
             }
 
             // Parsing happens before the image delegate is installed, so malformed JSON throws
             // here and leaves the view untouched.
             val dataJson = JSONObject(sb.toString())
 
-            getmLottieView(isUser2)!!.setImageAssetDelegate { asset ->
+            getmLottieView(isUser2)?.setImageAssetDelegate { asset ->
                 var stream: FileInputStream? = null
                 var bitmap : Bitmap? = null
                 try {
