@@ -340,6 +340,7 @@ class XtLottieManager(activity: Activity) {
         try {
             if (!fileExists && !hasBackgroundAsset) {
                 mLottieHelper!!.cancelAnimation(isUser2)
+                getLottieAnimationView()!!.visibility = View.GONE
                 return
             }
             // The previous foreground composition is cleared before the new one is loaded into the
@@ -416,6 +417,7 @@ class XtLottieManager(activity: Activity) {
         this.weatherAnimLowview!!.visibility = View.VISIBLE
         this.weatherAnimLowview!!.setImageResource(resId)
         mCurFlyt!!.visibility = View.GONE
+        mNextFlyt!!.visibility = View.GONE
     }
 
     private fun setBackAndForeWeather(backId: Drawable?) {
@@ -526,6 +528,7 @@ class XtLottieManager(activity: Activity) {
 
         if (enableAnim) {
             mCurFlyt!!.visibility = View.VISIBLE
+            mNextFlyt!!.visibility = View.VISIBLE
             this.weatherAnimLowview!!.visibility = View.GONE
             // animStatus 2 means play. Any other value marks the state as 1 (paused) and stops
             // gyroscope updates without unloading the current animation.
