@@ -60,8 +60,14 @@ class BkHuafeiHelper(val mActivity: ComponentActivity) {
                         var ivAlipay: View? = null
 
                         override fun onAdSuccess(model: OsAdCommModel<*>?) {
-                            if (model == null) return
-                            val adView = model.adView ?: return
+                            if (model == null) {
+                                callback?.onFinish()
+                                return
+                            }
+                            val adView = model.adView ?: run {
+                                callback?.onFinish()
+                                return
+                            }
                             BkUserRequest.receiveCoupons(
                                 { success ->
                                     if (success) {
