@@ -236,7 +236,7 @@ public abstract class BkBaseCouponActivity extends BkBaseBusinessActivity<BkActi
         BkCouponTopBean couponTopBean = new BkCouponTopBean();
         couponTopBean.priceList = data.priceList;
         couponTopBean.countTime = TsAppConfigMgr.getCountDownTime();
-        couponTopBean.tips = mPriceBean.saveMoneyTips;
+        couponTopBean.tips = mPriceBean == null ? null : mPriceBean.saveMoneyTips;
         mList.add(couponTopBean);
         // The no-ads block appears only on the 19.9 coupon page, between the top and rights
         // blocks.
@@ -261,6 +261,9 @@ public abstract class BkBaseCouponActivity extends BkBaseBusinessActivity<BkActi
      */
     private BkCouponBean getCoupon() {
         BkCouponBean bkCouponBean = null;
+        if (mCommodityBean == null || mCommodityBean.priceList == null) {
+            return null;
+        }
         for (BkPriceBean bean : mCommodityBean.priceList) {
             if (bean.coupon != null) {
                 bkCouponBean = bean.coupon;
