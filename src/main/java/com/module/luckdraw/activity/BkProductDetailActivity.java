@@ -1,5 +1,6 @@
 package com.module.luckdraw.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -52,7 +53,7 @@ public class BkProductDetailActivity extends BkBaseLuckdrawActivity<BkActivityPr
             for (int i = 0; i < keys.size(); i++) {
                 key = keys.get(i);
                 sb.append(i == 0 ? "?" : "&");
-                sb.append(key + "=" +  bundle.get(key));
+                sb.append(Uri.encode(key) + "=" +  Uri.encode(String.valueOf(bundle.get(key))));
             }
         }
         return ServerUrls.defaultUrl() + "/proDetails" + sb.toString();
