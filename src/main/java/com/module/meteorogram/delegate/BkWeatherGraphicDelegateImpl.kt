@@ -52,7 +52,7 @@ class BkWeatherGraphicDelegateImpl : BkWeatherGraphicService {
         return chart
     }
 
-    /** Shows the new description on the chart made last. */
+    /** Shows the new description and rain values on the chart made last. */
     override fun refreshData(
         waterEntity: TsMinutelyShowerImages?,
         tempEntity: TsMinutelyShowerImages,
@@ -61,6 +61,7 @@ class BkWeatherGraphicDelegateImpl : BkWeatherGraphicService {
         desc: String?,
     ) {
         lastChart?.get()?.desc = desc
+        lastChart?.get()?.values = waterEntity?.values
     }
 
     @Suppress("UNCHECKED_CAST")
