@@ -21,10 +21,15 @@ class ActivityDialogAdListener(
 ) : OsAdListener {
 
     /**
-     * A null ad, or one without a view, shows nothing and leaves the continuation waiting.
+     * A null ad, or one without a view, shows nothing and resumes the continuation with false.
      */
     override fun onAdSuccess(ad: OsAdCommModel<*>?) {
-        if (ad == null) return
+        if (ad == null) {
+            if (block.isActive) {
+                block.resume(false)
+            }
+            return
+        }
 
         val view = ad.adView
         if (view != null) {
@@ -35,6 +40,8 @@ class ActivityDialogAdListener(
             OsAnimHelper.enterAnimation(helper.mActivity, view)
             // 活动广告弹窗-展示
             BkShoppingStatisticHelper.goodsEntryPopupShow("活动宣传弹窗")
+        } else if (block.isActive) {
+            block.resume(false)
         }
     }
 
