@@ -142,6 +142,7 @@ class GoodsNonmemberAdListener(
         val adapter = mAdapter ?: return
         val dataList = adapter.data
         if (dataList.isNullOrEmpty()) return
+        handler.removeMessages(SCROLL_MSG)
 
         // A continuation can be resumed only once, and a second resume throws. The isActive check
         // guards against close or error having resumed it already.
@@ -162,11 +163,13 @@ class GoodsNonmemberAdListener(
     }
 
     override fun onAdClicked(model: OsAdCommModel<*>?) {
+        handler.removeMessages(SCROLL_MSG)
         mAdapter?.release()
         if (block.isActive) block.resume(BkGoodsDialogResult(true))
     }
 
     override fun onAdClose(model: OsAdCommModel<*>?) {
+        handler.removeMessages(SCROLL_MSG)
         val layoutManager = mLayoutManager ?: return
         val adapter = mAdapter ?: return
         // When closeShowAgain is set, `block` is resumed only after showGoodsNonmemberDialog
@@ -208,6 +211,7 @@ class GoodsNonmemberAdListener(
     }
 
     override fun onAdError(model: OsAdCommModel<*>?, errorCode: Int, errorMsg: String?) {
+        handler.removeMessages(SCROLL_MSG)
         mAdapter?.release()
         // False marks that the ad, and so the dialog, failed to show.
         if (block.isActive) block.resume(BkGoodsDialogResult(false))
