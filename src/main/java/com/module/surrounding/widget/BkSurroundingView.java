@@ -149,7 +149,12 @@ public class BkSurroundingView extends ConstraintLayout {
         }
 
         // Uses the same call as the collapse branch, so new data starts in the first-four view.
-        adapter.setHideList(mHideList);
+        binding.txtOpen.setText("展开更多");
+        Drawable rightDraw = getResources().getDrawable(R.mipmap.bk_icon_down_arrow);
+        binding.txtOpen.setCompoundDrawablesWithIntrinsicBounds(null, null, rightDraw, null);
+        if (adapter != null) {
+            adapter.setHideList(mHideList);
+        }
 
     }
 
