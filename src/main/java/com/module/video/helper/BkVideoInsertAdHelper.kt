@@ -29,7 +29,7 @@ object BkVideoInsertAdHelper {
             private var dialog: TsBaseCenterDialogLife? = null
 
             override fun onAdSuccess(model: OsAdCommModel<*>?) {
-                val adView = model?.adView ?: return
+                val adView = model?.adView ?: run { callback?.onNextOption(); return }
                 val insert = TsBaseCenterDialogLife(page, R.layout.bk_video_dialog_insert_ad)
                 insert.dialogView.findViewById<TextView>(R.id.insertTitle).text = title
                 insert.dialogView.findViewById<TextView>(R.id.insertContent).text = content
