@@ -1,7 +1,10 @@
 package com.module.video.service
 
+import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.net.Uri
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
@@ -15,7 +18,7 @@ import com.service.video.bean.BkVideoWeatherBean
 @Route(path = "/video/service")
 class BkVideoServiceImpl : BkVideoService {
 
-    /** The player of each video card, by the card's holder, kept while the app runs. */
+    /** The player of each video card, by the card's holder, kept until its activity is destroyed. */
     private val players = HashMap<String, VideoView>()
 
     override fun init(context: Context?) {
@@ -30,7 +33,7 @@ class BkVideoServiceImpl : BkVideoService {
         if (url.isNullOrEmpty()) {
             return null
         }
-        val player = players.getOrPut(hashCode) { VideoView(context) }
+        val player = players.getOrPut(hashCode) { VideoView(context).also { releaseOnDestroy(it) } }
         (player.parent as? ViewGroup)?.removeView(player)
         if (player.tag != url) {
             player.tag = url
@@ -39,5 +42,23 @@ class BkVideoServiceImpl : BkVideoService {
             player.start()
         }
         return player
+    }
+
+    private fun releaseOnDestroy(player: VideoView) {
+        val owner = player.context as? Activity ?: return
+        owner.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(activity: Activity) {
+                if (activity !== owner) return
+                activity.application.unregisterActivityLifecycleCallbacks(this)
+                player.stopPlayback()
+                players.values.remove(player)
+            }
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityResumed(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+        })
     }
 }
