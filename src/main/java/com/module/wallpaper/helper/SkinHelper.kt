@@ -139,7 +139,7 @@ object SkinHelper {
         if (activity == null) return
         getSkinList { result ->
             result?.let { list ->
-                val defaultSkin = list.first { it.isDefaultSkin }
+                val defaultSkin = list.firstOrNull { it.isDefaultSkin } ?: return@let
                 val isDefaultSkin = BkSkinCacheUtil.getIsDefaultSkin()
                 if (isDefaultSkin) {
                     changeSkin(activity, defaultSkin)
