@@ -19,6 +19,7 @@ import unnamed.CryptoUtil
  */
 fun getSkinList(block: (List<BkSkinBean>?) -> Unit) {
     GlobalScope.launch {
+        var delivered = false
         try {
             coroutineScope {
                 //请求数据
@@ -27,7 +28,7 @@ fun getSkinList(block: (List<BkSkinBean>?) -> Unit) {
                 //请求数据结束
 
                 //解析数据
-                response ?: return@coroutineScope//response 为空
+                response ?: throw RuntimeException("response 为空")//response 为空
                 if (!response.isSuccess()) throw RuntimeException("服务端返回状态码异常")//服务端请求失败
                 val encryData = response.getData()
                 if (!TextUtils.isEmpty(encryData)) {
@@ -38,11 +39,13 @@ fun getSkinList(block: (List<BkSkinBean>?) -> Unit) {
                     //数据结构为array,直接使用TsGsonUtils的数组解码
                     val list = TsGsonUtils.fromJsonArray<BkSkinBean>(plainData, BkSkinBean::class.java)
                     withContext(Dispatchers.Main) {
+                        delivered = true
                         block(list)
                     }
                 } else {
                     // Empty or null data gives block null rather than an empty list.
                     withContext(Dispatchers.Main) {
+                        delivered = true
                         block(null)
                     }
                 }
@@ -52,6 +55,7 @@ fun getSkinList(block: (List<BkSkinBean>?) -> Unit) {
             // Any failure lands here, including a null Retrofit, a failed status, decryption or
             // parsing, and block then gets null.
             e.printStackTrace()
+            if (delivered) return@launch
             withContext(Dispatchers.Main) {
                 block(null)
             }
@@ -65,6 +69,7 @@ fun getSkinList(block: (List<BkSkinBean>?) -> Unit) {
  */
 fun getWallpaperList(block: (List<BkWallpaperBean>?) -> Unit) {
     GlobalScope.launch {
+        var delivered = false
         try {
             coroutineScope {
                 //请求数据
@@ -82,10 +87,12 @@ fun getWallpaperList(block: (List<BkWallpaperBean>?) -> Unit) {
                     //数据结构为array,直接使用TsGsonUtils的数组解码
                     val list = TsGsonUtils.fromJsonArray<BkWallpaperBean>(plainData, BkWallpaperBean::class.java)
                     withContext(Dispatchers.Main) {
+                        delivered = true
                         block(list)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
+                        delivered = true
                         block(null)
                     }
                 }
@@ -93,6 +100,7 @@ fun getWallpaperList(block: (List<BkWallpaperBean>?) -> Unit) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (delivered) return@launch
             withContext(Dispatchers.Main) {
                 block(null)
             }
