@@ -205,8 +205,10 @@ class BkWallpaperSingleImageActivity : BkBaseBusinessActivity<BkActivityWallpape
 
         override fun taskEnd(isSuccess: Boolean) {
             if (isSuccess) {
-                runOnUiThread { binding.rlDownloadProgress.visibility = View.GONE }
-                ImageLoadHelper.loadImage(this@BkWallpaperSingleImageActivity, binding.ivImage, data.imagePath, null)
+                runOnUiThread {
+                    binding.rlDownloadProgress.visibility = View.GONE
+                    ImageLoadHelper.loadImage(this@BkWallpaperSingleImageActivity, binding.ivImage, data.imagePath, null)
+                }
             } else {
                 runOnUiThread {
                     binding.rlDownloadProgress.visibility = View.VISIBLE
