@@ -8,6 +8,8 @@ import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -68,6 +70,7 @@ class BkNewsDelegateImpl : BkNewsServerDelegate {
             titles.add(title)
         }
         val page = page(context, channelId, channelId, cityCode)
+        releaseOnDestroy(channelId, page, lifecycle)
         load(page, dataLoadListener)
         return page.frame
     }
@@ -75,6 +78,7 @@ class BkNewsDelegateImpl : BkNewsServerDelegate {
     override fun createActivityAdView(fragmentActivity: FragmentActivity, channelId: String, index: Int, source: String,
                                       visible: Boolean): FrameLayout {
         val page = page(fragmentActivity, source, channelId, OsCurrentCity.getInstance().areaCode)
+        releaseOnDestroy(source, page, fragmentActivity.lifecycle)
         page.frame.visibility = if (visible) View.VISIBLE else View.GONE
         load(page, null)
         return page.frame
@@ -164,6 +168,18 @@ class BkNewsDelegateImpl : BkNewsServerDelegate {
         page.cityCode = cityCode
         pages[key] = page
         return page
+    }
+
+    /** Forgets the page of key when the lifecycle that shows it is destroyed. */
+    private fun releaseOnDestroy(key: String, page: NewsPage, lifecycle: Lifecycle?) {
+        lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    source.lifecycle.removeObserver(this)
+                    if (pages[key] === page) pages.remove(key)
+                }
+            }
+        })
     }
 
     /** Asks the server for the page's news and shows them; a failure leaves the list as it was. */
