@@ -22,7 +22,7 @@ class BkMovingDraggable : BkBaseDraggable() {
             }
             MotionEvent.ACTION_MOVE -> {
                 // Until isMovingXY reports movement, the event is left unconsumed.
-                if (!isMovingXY(downX,downY, event.x, event.y))return false
+                if (!isMoving && !isMovingXY(downX,downY, event.x, event.y))return false
                 isMoving = true
                 // Example: a touch 20px into the view at rawX 300 gives moveX 280.
                 val moveX = (event.rawX - downX).toInt()
