@@ -43,7 +43,9 @@ public class AdViewManager {
 
         if(adViews != null) {
             // A view with the same P() value replaces the earlier entry.
-            adViews.put(view.P(), view);
+            synchronized (this) {
+                adViews.put(view.P(), view);
+            }
         }
 
         if(autoStart){
@@ -84,7 +86,9 @@ public class AdViewManager {
                         posted.i(width, height);
 
                         if(adViews != null) {
-                            adViews.put(posted.P(), posted);
+                            synchronized (AdViewManager.this) {
+                                adViews.put(posted.P(), posted);
+                            }
                         }
 
                         if (autoStart) {
