@@ -70,7 +70,8 @@ public class BaiduFeedAd implements BaiduNativeManager.FeedAdListener, AdLoader 
     DisplayMetrics dm = new DisplayMetrics();
     activity.getWindowManager().getDefaultDisplay().getMetrics(dm);
     density = dm.density;
-    // Request time starts at construction; every load outcome stamps the response time.
+    // Request time is set at construction and again by each loadAd; every load outcome stamps the
+    // response time.
     this.adRequest.setRequestTime(System.currentTimeMillis());
     baiduNativeManager = new BaiduNativeManager(activity, adRequest.posId);
     baiduNativeManager.setBidFloor(adRequest.bidFloor);
@@ -220,8 +221,8 @@ public class BaiduFeedAd implements BaiduNativeManager.FeedAdListener, AdLoader 
 
         @Override
         public void onRenderingStart() {
-          // Ready and start are reported once. videoPending is never reset, so later renders on
-          // this instance stay silent.
+          // Ready and start are reported once per load. videoPending is reset in loadAd, so later
+          // renders of the same ad stay silent.
           if (videoPending) {
             videoPending = false;
             int duration = xAdResponse.getDuration();
@@ -309,9 +310,12 @@ public class BaiduFeedAd implements BaiduNativeManager.FeedAdListener, AdLoader 
 
   @Override
   public void loadAd() {
-    // Reset so exposure and click are each reported once for this new load.
+    // Reset so exposure, click and video start are each reported once for this new load.
     exposurePending = true;
     clicked = false;
+    videoPending = true;
+    downloadButton = null;
+    this.adRequest.setRequestTime(System.currentTimeMillis());
     // At density 3 this asks for 1920x1080 pixels.
     RequestParameters requestParameters = new RequestParameters.Builder()
         .setWidth((int) (640 * density))
@@ -347,8 +351,8 @@ public class BaiduFeedAd implements BaiduNativeManager.FeedAdListener, AdLoader 
         adCallback.onAdFailed("bdNative:返回数据为空", 100, "sdk_baidu", adRequest);
         return;
       }
-      // Only the first returned ad is used. Material types other than NORMAL and VIDEO produce no
-      // callback.
+      // Only the first returned ad is used. Material types other than NORMAL and VIDEO are reported
+      // as a failure.
       XAdNativeResponse xAdNativeResponse = (XAdNativeResponse) list.get(0);
       if (xAdNativeResponse.getMaterialType() == NativeResponse.MaterialType.NORMAL) {
         Log.i(TAG, "====type===图文");
@@ -360,6 +364,8 @@ public class BaiduFeedAd implements BaiduNativeManager.FeedAdListener, AdLoader 
         View convertView = createVideoView(xAdNativeResponse);
         bindAdInteraction(xAdNativeResponse, convertView, 2);
         adCallback.onAdLoaded(convertView, "sdk_baidu", adRequest, 0);
+      } else {
+        adCallback.onAdFailed("bdNative:unsupported material type", 100, "sdk_baidu", adRequest);
       }
     } catch (Exception e) {
       adCallback.onAdFailed("bdNative:catchError" + e, 100, "sdk_baidu", adRequest);
