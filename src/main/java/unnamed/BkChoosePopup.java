@@ -28,6 +28,7 @@ public class BkChoosePopup {
     public ViewGroup container = null;
     public BkDismissListener dismissListener = null;
     public BkShowListener showListener = null;
+    private View popupView = null;
 
     public static class InstanceHolder {
         public final static BkChoosePopup INSTANCE = new BkChoosePopup();
@@ -54,8 +55,11 @@ public class BkChoosePopup {
             }
         }
         container = parentView;
-        // Every call inflates and adds a new view. Showing twice on the same container therefore
-        // adds a second list.
+        // Every call inflates a new view. The list added earlier is removed first, from whichever
+        // container holds it, so only one list is shown.
+        if(popupView != null && popupView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) popupView.getParent()).removeView(popupView);
+        }
         View view = LayoutInflater.from(context).inflate(R.layout.bk_video_view_popupview,null);
 
         RecyclerView popupRecyclerView = view.findViewById(R.id.recyclerview);
@@ -68,6 +72,7 @@ public class BkChoosePopup {
         chooseRateAdapter.setListener(listener);
 
         ViewGroup.LayoutParams params= new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupView = view;
         container.addView(view, params);
 
     }
