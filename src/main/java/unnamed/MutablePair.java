@@ -34,10 +34,10 @@ public class MutablePair<T> {
 
   @Override
   public boolean equals(Object o) {
-    if (!(o instanceof androidx.core.util.Pair)) {
+    if (!(o instanceof MutablePair)) {
       return false;
     }
-    androidx.core.util.Pair<?, ?> p = (androidx.core.util.Pair<?, ?>) o;
+    MutablePair<?> p = (MutablePair<?>) o;
     return objectsEqual(p.first, first) && objectsEqual(p.second, second);
   }
 
