@@ -88,7 +88,7 @@ public class PackageQuery {
                 Context context = AppContextHolder.context;
                 PackageManager packageManager = context.getPackageManager();
                 String packageName = context.getPackageName();
-                int result = packageManager.checkPermission("QUERY_ALL_PACKAGES", packageName);
+                int result = packageManager.checkPermission("android.permission.QUERY_ALL_PACKAGES", packageName);
                 // On API 29 and below this is true whatever the check returns.
                 boolean queryAllPackagesVisible = result == PackageManager.PERMISSION_GRANTED || Build.VERSION.SDK_INT <= 29;
                 this.queryAllPackagesVisible = queryAllPackagesVisible;
@@ -161,7 +161,7 @@ public class PackageQuery {
                 try {
                     // Waits only if an earlier load created the latch. On timeout it falls through
                     // and loads again; on interruption it throws TimeoutException.
-                    if (this.loadLatch.await(TIMEOUT_MS, TimeUnit.MILLISECONDS)) {
+                    if (this.loadLatch.await(TIMEOUT_MS, TimeUnit.MILLISECONDS) && this.hasPackageNames()) {
                         return this.packageNames;
                     }
                 } catch (Exception e) {
@@ -197,7 +197,7 @@ public class PackageQuery {
             }
             if (this.loadLatch != null) { // 已有加载时先等待，等到结果则直接返回
                 try {
-                    if (this.loadLatch.await(TIMEOUT_MS, TimeUnit.MILLISECONDS)) {
+                    if (this.loadLatch.await(TIMEOUT_MS, TimeUnit.MILLISECONDS) && this.hasPackageNames()) {
                         return this.packageNames;
                     }
                 } catch (Exception e) {
