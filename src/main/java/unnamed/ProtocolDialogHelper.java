@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 
 import com.dallatro.main.R;
 import com.dallatro.weather.constant.BkGlobalConstant;
@@ -72,6 +74,12 @@ public final class ProtocolDialogHelper {
                 .create();
         dialog.setCanceledOnTouchOutside(false);
         showing = dialog;
+        activity.getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && showing == dialog) {
+                dialog.dismiss();
+                showing = null;
+            }
+        });
         dialog.show();
     }
 
