@@ -29,6 +29,10 @@ public class RoundedCornersWithBorder extends CenterCrop {
     public static String borderColor;
     public static float borderWidth = 0f;
 
+    private float mRadius = 0f;
+    private String mBorderColor;
+    private float mBorderWidth = 0f;
+
     public static void drawRoundRectWithBorder(Canvas canvas, Paint paint, float width, float height, Paint paintBorder) {
         float halfBorderWidth = borderWidth / 2;
         Path path = new Path();
@@ -81,6 +85,7 @@ public class RoundedCornersWithBorder extends CenterCrop {
     public RoundedCornersWithBorder(Context context, int dp) {
         super();
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
+        mRadius = radius;
     }
 
     public RoundedCornersWithBorder(Context context, int dp, String borderColor, int borderWidth) {
@@ -88,13 +93,21 @@ public class RoundedCornersWithBorder extends CenterCrop {
         radius = Resources.getSystem().getDisplayMetrics().density * dp;
         RoundedCornersWithBorder.borderColor = borderColor;
         RoundedCornersWithBorder.borderWidth = Resources.getSystem().getDisplayMetrics().density * borderWidth;
+        mRadius = radius;
+        mBorderColor = borderColor;
+        mBorderWidth = RoundedCornersWithBorder.borderWidth;
     }
 
 
     @Override
     public Bitmap transform(BitmapPool pool, Bitmap toTransform, int outWidth, int outHeight) {
         Bitmap transform = super.transform(pool, toTransform, outWidth, outHeight);
-        return applyRoundCorners(pool, transform);
+        synchronized (RoundedCornersWithBorder.class) {
+            radius = mRadius;
+            borderColor = mBorderColor;
+            borderWidth = mBorderWidth;
+            return applyRoundCorners(pool, transform);
+        }
     }
 
     @Override
