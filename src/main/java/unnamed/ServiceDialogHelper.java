@@ -510,10 +510,10 @@ public class ServiceDialogHelper {
         dialog.setText(R.id.dialog_title, title);
         // content is rendered as HTML, while the title is plain text.
         dialog.setHtmlText(R.id.dialog_content, content);
-        // okText relabels the no button, the one wired to onPermissionLaterClick. An empty okText
+        // okText relabels the yes button, the one wired to onPermissionOpenClick. An empty okText
         // keeps the layout's label.
         if (!TextUtils.isEmpty(okText)) {
-            dialog.setText(R.id.no, okText);
+            dialog.setText(R.id.yes, okText);
         }
 
         if (null != listener) {
