@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.webkit.WebView;
 
@@ -16,6 +17,7 @@ import java.net.URI;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 
 import okio.BufferedSource;
 import okio.Okio;
@@ -92,11 +94,18 @@ public class TapAdNetworkHelper {
         if (TextUtils.isEmpty(url)) {
             return false;
         }
-        for (int i = 0; i < WHITE_LIST.size(); i++) {
-            // This is a substring test, so an entry matches anywhere in the URL, not only in the
-            // host.
-            if (url.contains(WHITE_LIST.get(i))) {
-                return true;
+        String host = Uri.parse(url).getHost();
+        if (host == null) {
+            return false;
+        }
+        host = host.toLowerCase(Locale.US);
+        synchronized (WHITE_LIST) {
+            for (int i = 0; i < WHITE_LIST.size(); i++) {
+                // An entry matches the URL host itself or one of its subdomains.
+                String entry = WHITE_LIST.get(i).toLowerCase(Locale.US);
+                if (host.equals(entry) || host.endsWith("." + entry)) {
+                    return true;
+                }
             }
         }
         return false;
