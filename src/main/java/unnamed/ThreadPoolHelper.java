@@ -1,7 +1,7 @@
 package unnamed;
 
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
@@ -18,10 +18,9 @@ public class ThreadPoolHelper {
         if (executor == null) {
             synchronized (ThreadPoolHelper.class) {
                 if (executor == null) {
-                    // Ten fixed threads and a SynchronousQueue with no buffering. With the default
-                    // abort policy, a task submitted while all ten are busy throws
-                    // RejectedExecutionException.
-                    executor = new ThreadPoolExecutor(10, 10, 10, TimeUnit.MILLISECONDS, new SynchronousQueue<>(), new NamedThreadFactory());
+                    // Ten fixed threads and an unbounded LinkedBlockingQueue. A task submitted
+                    // while all ten are busy waits in the queue until a thread is free.
+                    executor = new ThreadPoolExecutor(10, 10, 10, TimeUnit.MILLISECONDS, new LinkedBlockingQueue<>(), new NamedThreadFactory());
                 }
             }
         }
