@@ -114,6 +114,7 @@ public class WallpaperUtils {
                         // from a chooser, and no toast is shown.
                         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
                         intent.addCategory(Intent.CATEGORY_DEFAULT);
+                        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         intent.setDataAndType(uri, "image/*");
                         intent.putExtra("mimeType", "image/*");
                         context.startActivity(Intent.createChooser(intent, "Set As:"));
