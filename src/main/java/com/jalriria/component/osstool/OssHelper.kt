@@ -271,10 +271,11 @@ class OssHelper {
                             })
                     }
                 } catch (e: Exception) {
-                    // An exception here neither resets the animation download state nor notifies
-                    // callback.
+                    // An exception here resets the animation download state and notifies callback.
                     OsLog.d( getTAG() , "${getTAG()}->downloadBackgroundAnimationFiles()->onSuccess()->e:" + e.message)
                     e.printStackTrace()
+                    OsAnimationDownloadListener.getInstance().setDownloadState(false)
+                    callback?.onExtractError(-1, e.message ?: "")
                 }
             }
         }
