@@ -1,5 +1,6 @@
 package com.module.luckdraw.activity;
 
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -52,7 +53,7 @@ public class BkGroupProductDetailActivity extends BkBaseLuckdrawActivity<BkActiv
             for (int i = 0; i < keys.size(); i++) {
                 String key = keys.get(i);
                 sb.append(i == 0 ? "?" : "&");
-                sb.append(key + "=" +  bundle.get(key));
+                sb.append(Uri.encode(key) + "=" +  Uri.encode(String.valueOf(bundle.get(key))));
             }
         }
         return ServerUrls.defaultUrl() + "/groupProDetails" + sb.toString();
