@@ -132,7 +132,10 @@ class HuafeiNewAdListener(
     }
 
     override fun onAdSuccess(p0: OsAdCommModel<*>?) {
-        if (p0 == null) return
+        if (p0 == null) {
+            if (block.isActive) block.resume(false)
+            return
+        }
         val adView = p0.adView
         if (adView != null) {
             dialog.element = TsBaseCenterDialogLife(
@@ -170,7 +173,7 @@ class HuafeiNewAdListener(
             dialog.element?.setCancel(false)
             dialog.element?.show()
             BkStatisticHelper.huaFeiEntryShow(if (withPhone) "29.9弹窗（有输入框）" else "29.9弹窗（无输入框）")
-        }
+        } else if (block.isActive) block.resume(false)
     }
 
     override fun onAdVideoComplete(p0: OsAdCommModel<*>) {
