@@ -153,9 +153,8 @@ class LuckDrawSixthAdListener(
     }
 
     override fun onAdSuccess(ad: OsAdCommModel<*>?) {
-        // Without an ad view no dialog is built and the caller is not resumed here.
-        ad ?: return
-        val adView = ad.adView ?: return
+        // Without an ad view no dialog is built and the caller is resumed with false.
+        val adView = ad?.adView ?: run { if (block.isActive) block.resume(false); return }
         dialog.element = TsBaseCenterDialogLife(helper.mActivity, R.layout.bk_dialog_home_luck_draw_2100)
         val dialogView = dialog.element!!.dialogView
         (dialogView.findViewById<ViewGroup>(R.id.adContainer)).addView(adView)
