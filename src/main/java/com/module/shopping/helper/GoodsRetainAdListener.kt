@@ -37,7 +37,7 @@ class GoodsRetainAdListener(
     private var dialog: TsBaseCenterDialogLife? = null
 
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
-        val adView = model?.adView ?: return
+        val adView = model?.adView ?: run { if (block.isActive) block.resume(false); return }
         scrollDuration = model.yywList?.getOrNull(0)?.scrollDuration ?: 3000L
         val retain = TsBaseCenterDialogLife(helper.mActivity, R.layout.bk_dialog_home_member)
         retain.dialogView.findViewById<ViewGroup>(R.id.adContainer).addView(adView)
