@@ -32,7 +32,7 @@ class GuideDialogCallback(
     private var dialog: TsBaseCenterDialogLife? = null
 
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
-        val view = model?.adView ?: return
+        val view = model?.adView ?: run { if (block.isActive) block.resume(false); return }
         if (showDialogType.element != helper.NONMEMBER && showDialogType.element != helper.MEMBER) {
             if (block.isActive) block.resume(false)
             return
