@@ -43,10 +43,14 @@ import com.component.music.bean.AudioInfo;
 import com.component.music.bean.BaseAudioInfo;
 import com.component.statistic.event.BkMainTabItem;
 import com.dallatro.main.main.activity.BkMainActivity;
+import com.dallatro.main.modules.bean.BkAppWidgetShowBean;
+import com.dallatro.main.modules.desktoptools.act.BkDispatcherActivity;
 import com.dallatro.main.modules.widget.BkBottomTab;
 import com.dallatro.main.modules.widget.BkMusicTab;
 import com.dallatro.main.modules.settings.BkPrivacySettingActivity;
 import com.dallatro.weather.business.rain.adapter.BkRainAdapter;
+import com.dallatro.weather.business.weatherdetail.mvp.fragment.mvp.ui.fragment.BkWeatherDetailsFragment;
+import com.dallatro.weather.business.weatherdetail.mvp.ui.activity.BkWeatherDetailActivity;
 import com.dallatro.weather.main.bean.item.BkHome15DayBean;
 import com.dallatro.weather.main.bean.item.BkHome24HourBean;
 import com.dallatro.weather.main.bean.item.BkHomeDay45ItemBeanNew;
@@ -88,6 +92,7 @@ import org.simple.eventbus.EventBus;
 
 import server.CommerceServer;
 import server.ReplacementServer;
+import unnamed.AppWidgetHelper;
 import unnamed.AttentionCityManager;
 import unnamed.WaterEntityCache;
 
@@ -602,6 +607,22 @@ public class BkWeatherHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(player.findViewById(com.component.music.R.id.lyPrecipitation).isShown());
         assertEquals("正在下雨", ((TextView) player.findViewById(com.component.music.R.id.tvRain)).getText().toString());
+    }
+
+    @Test
+    public void aWidgetsDayTapOpensThatDayWhenAnotherIntentFollowsIt() throws Exception {
+        TsMmkvUtils.getInstance().putString(AppWidgetHelper.CACHE_KEY, "{}");
+        BkMainActivity main = startMain();
+        loadedHome(main);
+        // As BkDispatcherActivity hands on a tap on the widget's third day, then a plain launch.
+        controller.newIntent(new Intent(main, BkMainActivity.class)
+                .putExtra(BkDispatcherActivity.KEY_SOURCE, BkDispatcherActivity.fromDispatcherActivity)
+                .putExtra(BkDispatcherActivity.KEY_INDEX, 2));
+        controller.newIntent(new Intent(main, BkMainActivity.class));
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+
+        Intent day = started(main, BkWeatherDetailActivity.class);
+        assertEquals(new BkAppWidgetShowBean().getCurrentDate(2), day.getStringExtra(BkWeatherDetailsFragment.KEY_DATE));
     }
 
     @Test

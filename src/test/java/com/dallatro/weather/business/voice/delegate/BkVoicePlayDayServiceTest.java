@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -128,6 +129,16 @@ public class BkVoicePlayDayServiceTest {
         assertEquals("101280101_day", play(() -> widgetSide.playVoiceByAreaCode(AREAS[2], true)));
         assertTrue(widgetSide.hasNextCity());
         widgetSide.stopPlayVoice();
+        assertFalse(VoicePlayManager.getInstance().isPlaying());
+    }
+
+    @Test
+    public void aCityWhoseClipsAreStillLoadingSaysSoAndPlaysNothing() {
+        // As AssembleDayInfoTask stores a city whose clips have not come yet.
+        service.addVoicePlayEntity(AREAS[1], "");
+        service.playVoiceByAreaCode(AREAS[1], false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("正在加载语音...", ShadowToast.getTextOfLatestToast());
         assertFalse(VoicePlayManager.getInstance().isPlaying());
     }
 
