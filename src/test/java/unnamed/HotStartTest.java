@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J3: coming back to the app after a pause opens the hot-start splash, per ApplicationHelper's
+ * Coming back to the app after a pause opens the hot-start splash, per ApplicationHelper's
  * rules; a first start opens none.
  */
 @RunWith(RobolectricTestRunner.class)

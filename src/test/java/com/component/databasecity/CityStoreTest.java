@@ -21,7 +21,7 @@ import unnamed.AttentionCityManager;
 import unnamed.CityDbHelper;
 
 /**
- * J19 and J20: the followed-city store (weatherCity.db) as the app reaches it, and the shipped
+ * The followed-city store (weatherCity.db) as the app reaches it, and the shipped
  * area-code map.
  */
 @RunWith(RobolectricTestRunner.class)

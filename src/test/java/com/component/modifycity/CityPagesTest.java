@@ -53,7 +53,7 @@ import server.ReplacementServer;
 import unnamed.AttentionCityManager;
 
 /**
- * J15 to J18: the location guide, the IP offer, search and add, my cities (and its settings
+ * The location guide, the IP offer, search and add, my cities (and its settings
  * icon), against the replacement server's data file.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import unnamed.WeatherApiService;
 import unnamed.WeatherDataCache;
 
 /**
- * J10: the 45-day service, found through ARouter, answers with the city's long forecast: a row a
+ * The 45-day service, found through ARouter, answers with the city's long forecast: a row a
  * day in its item view and on its page.
  */
 @RunWith(RobolectricTestRunner.class)

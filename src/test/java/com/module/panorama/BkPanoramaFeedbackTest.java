@@ -29,7 +29,7 @@ import server.DetailServer;
 import server.ReplacementServer;
 
 /**
- * J13: the panorama feedback dialog refuses an empty text and sends a written one, then closes.
+ * The panorama feedback dialog refuses an empty text and sends a written one, then closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkPanoramaFeedbackTest {

@@ -24,7 +24,7 @@ import server.ReplacementServer;
 import unnamed.MemberState;
 
 /**
- * J36: the home page's shopping popup, as the popup chain's shopping task asks for it: a signed-in
+ * The home page's shopping popup, as the popup chain's shopping task asks for it: a signed-in
  * user without the goods rights gets the guide, and a tap on it the non-member goods from the
  * server.
  */

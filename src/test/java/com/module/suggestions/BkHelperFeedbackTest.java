@@ -45,7 +45,7 @@ import okhttp3.Response;
 import server.ReplacementServer;
 
 /**
- * J26: the help centre reached from the settings tab, feedback sent from it, and the reply read
+ * The help centre reached from the settings tab, feedback sent from it, and the reply read
  * back from the reply card.
  */
 @RunWith(RobolectricTestRunner.class)

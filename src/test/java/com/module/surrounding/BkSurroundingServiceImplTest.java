@@ -30,7 +30,7 @@ import server.DetailServer;
 import server.ReplacementServer;
 
 /**
- * J12: the weather of the cities around the home page's city, loaded from the server, kept, and
+ * The weather of the cities around the home page's city, loaded from the server, kept, and
  * shown as BkSurroundingView in the home list (four rows, all of them once expanded).
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import server.CommerceServer;
 import server.ReplacementServer;
 
 /**
- * J38: the video page's news row fills its list from the news service with the server's news for
+ * The video page's news row fills its list from the news service with the server's news for
  * the current area; the home page's video item plays its entry through the video service.
  */
 @RunWith(RobolectricTestRunner.class)

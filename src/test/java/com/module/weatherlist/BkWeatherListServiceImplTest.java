@@ -26,7 +26,7 @@ import server.DetailServer;
 import server.ReplacementServer;
 
 /**
- * J11: the home page's weather-list card shows the air and temperature rankings the server gives.
+ * The home page's weather-list card shows the air and temperature rankings the server gives.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkWeatherListServiceImplTest {

@@ -30,7 +30,7 @@ import server.ReplacementServer;
 import unnamed.MemberState;
 
 /**
- * J40: the main screen's ad slots (BkMainActivity.loadAd) through the ad library, the server's ad
+ * The main screen's ad slots (BkMainActivity.loadAd) through the ad library, the server's ad
  * config and the SDK stand-ins.
  */
 @RunWith(RobolectricTestRunner.class)

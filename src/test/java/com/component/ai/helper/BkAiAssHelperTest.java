@@ -30,7 +30,7 @@ import server.ReplacementServer;
 import unnamed.GsonHelper;
 
 /**
- * J30: with the assistant switched on by the config, its icon floats over the location guide and
+ * With the assistant switched on by the config, its icon floats over the location guide and
  * then the search page; a tap on it mutes the prompts, another unmutes them; other pages do not
  * take it along. A drag on the icon moves it and is no tap.
  */

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.PushEnvelope;
 
 /**
- * J44: a pushed message becomes a notification, and tapping it opens the page it names.
+ * A pushed message becomes a notification, and tapping it opens the page it names.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkWeatherUmPushImplTest {

@@ -51,7 +51,7 @@ import unnamed.AttentionCityManager;
 import unnamed.DownloadConfig;
 
 /**
- * J45: a newer version on the server opens the update dialog; its download is fetched by the
+ * A newer version on the server opens the update dialog; its download is fetched by the
  * download service, whose progress the progress dialog shows, and then the installer opens. The
  * settings tab's 关于我们 page shows the name and version and checks for a new version.
  */

@@ -37,7 +37,7 @@ import server.ReplacementServer;
 import unnamed.WeatherApiService;
 
 /**
- * J8: a life index of the home page opens its dialog with three dated rows from the server; the
+ * A life index of the home page opens its dialog with three dated rows from the server; the
  * life index provider opens the index page with the chosen index first.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -97,10 +97,10 @@ import unnamed.AttentionCityManager;
 import unnamed.WaterEntityCache;
 
 /**
- * The home tab (J4, J5, J14) with its 45-day row (J10), news row (J38) and 15-day broadcast (J28),
- * its cities from the city pages (J17, J18), tabs and exit (J2) with the music tab (J29), the
- * settings page's life-index switch (J21), the ad callbacks' tab switch (J42) and the rain page
- * (J7), from the main screen with followed cities, against the replacement server.
+ * The home tab with its 45-day row, news row and 15-day broadcast,
+ * its cities from the city pages, tabs and exit with the music tab, the
+ * settings page's life-index switch, the ad callbacks' tab switch and the rain page,
+ * from the main screen with followed cities, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkWeatherHomeTest {

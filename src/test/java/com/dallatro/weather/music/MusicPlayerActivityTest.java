@@ -39,7 +39,7 @@ import java.util.List;
 import server.ReplacementServer;
 
 /**
- * J29: the player screen plays a track through MusicPlayerManager and lists what was played, also
+ * The player screen plays a track through MusicPlayerManager and lists what was played, also
  * when the screen is opened again; the main screen has the music tab, and the player shows the
  * weather that the playing broadcast carries.
  */

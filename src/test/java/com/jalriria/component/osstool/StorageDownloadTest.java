@@ -32,7 +32,7 @@ import server.ReplacementServer;
 import unnamed.VoiceUrlBean;
 
 /**
- * J31: the voice template and the background music fetched from the storage replacement, the
+ * The voice template and the background music fetched from the storage replacement, the
  * template's 7z unpacked and the music's path kept; the day broadcast assembled from the clips.
  */
 @RunWith(RobolectricTestRunner.class)

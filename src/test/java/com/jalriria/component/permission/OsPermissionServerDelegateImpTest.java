@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 /**
- * J46: a permission request through /server/permission reports granted or denied as the system
+ * A permission request through /server/permission reports granted or denied as the system
  * (here the run) answers.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import server.ReplacementServer;
 import unnamed.ShareSuccessEvent;
 
 /**
- * J33: sharing the weather card through the share service reaches the share SDK with the card's
+ * Sharing the weather card through the share service reaches the share SDK with the card's
  * picture, and the success event follows; the preview page shares the picture it was given.
  */
 @RunWith(RobolectricTestRunner.class)

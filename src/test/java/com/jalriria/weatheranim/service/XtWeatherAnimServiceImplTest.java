@@ -38,7 +38,7 @@ import server.ReplacementServer;
 import unnamed.AttentionCityManager;
 
 /**
- * J14: the home page shows the background animation of the shown city's weather, and another
+ * The home page shows the background animation of the shown city's weather, and another
  * city's weather changes it; with the animation switched off the still background shows.
  */
 @RunWith(RobolectricTestRunner.class)

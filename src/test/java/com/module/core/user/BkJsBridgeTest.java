@@ -26,7 +26,7 @@ import unnamed.MemberState;
 import unnamed.WebInterfaceHelper;
 
 /**
- * J41: a page loaded in OsWebPageWithoutTitleActivity calls the app through its script object;
+ * A page loaded in OsWebPageWithoutTitleActivity calls the app through its script object;
  * BkAppJsActionServiceImpl answers, and its jsCallback comes back to the page's script. The
  * service is handed to the bridge directly (its provider table waits on another module).
  */

@@ -33,7 +33,7 @@ import server.ReplacementServer;
 import unnamed.MemberState;
 
 /**
- * J21/J22: the settings tab's login header opens the login page; signing in with WeChat (the
+ * The settings tab's login header opens the login page; signing in with WeChat (the
  * replacement server as the sign-in service) shows the account in the header, a restart keeps it,
  * and logout on the account page returns the header to logged out.
  */

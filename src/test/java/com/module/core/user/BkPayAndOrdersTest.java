@@ -45,8 +45,8 @@ import server.ReplacementServer;
 import unnamed.MemberState;
 
 /**
- * J23: the VIP dialog opens the VIP page, and a pay attempt orders on the server and ends unpaid
- * (billing stand-in), with the VIP gate still closed. J24: the order list pages the server's
+ * The VIP dialog opens the VIP page, and a pay attempt orders on the server and ends unpaid
+ * (billing stand-in), with the VIP gate still closed. The order list pages the server's
  * orders; signed out it shows its empty view. The pay centre (9 and 19 offers), the pay page of a
  * type, the coupons and the paid card list the server's items; a pay attempt there ends unpaid, and
  * their 问题反馈 opens the feedback page.

@@ -46,7 +46,7 @@ import java.util.function.BooleanSupplier;
 import server.ReplacementServer;
 
 /**
- * J32: from the main screen, the skin and wallpaper dialog lists the server's skins and
+ * From the main screen, the skin and wallpaper dialog lists the server's skins and
  * wallpapers; a free skin chosen there becomes the app's skin, a free wallpaper is set through
  * WallpaperManager, and VIP ones stay closed to an unpaid user.
  */

@@ -38,7 +38,7 @@ import unnamed.VoicePlayer;
 import unnamed.VoiceUrlBean;
 
 /**
- * J43: with a followed city, the desktop widgets draw its weather from the server, refresh asks
+ * With a followed city, the desktop widgets draw its weather from the server, refresh asks
  * the server again, and the voice button starts and stops the city's broadcast.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import server.ReplacementServer;
 
 /**
- * J40: the cold-start splash requests its ad position and goes on to the main screen.
+ * The cold-start splash requests its ad position and goes on to the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkFlashActivityTest {

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J1: launcher, privacy consent on the first start, splash, main screen (J15: with the location
+ * Launcher, privacy consent on the first start, splash, main screen (with the location
  * guide above it while no city is followed).
  */
 @RunWith(RobolectricTestRunner.class)

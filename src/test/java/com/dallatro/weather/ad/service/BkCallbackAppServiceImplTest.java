@@ -25,7 +25,7 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J42: the ad SDK's callbacks (/weatherServer/callback) download an ad's video and open the web
+ * The ad SDK's callbacks (/weatherServer/callback) download an ad's video and open the web
  * page that an ad names.
  */
 @RunWith(RobolectricTestRunner.class)

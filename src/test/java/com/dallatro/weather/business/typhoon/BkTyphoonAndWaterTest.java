@@ -41,7 +41,7 @@ import unnamed.ServiceDialogHelper;
 import unnamed.TyphoonCallback;
 
 /**
- * J9: the typhoon the server reports shows in the typhoon dialog and opens the typhoon page; the
+ * The typhoon the server reports shows in the typhoon dialog and opens the typhoon page; the
  * minute rain of an area comes for that area.
  */
 @RunWith(RobolectricTestRunner.class)

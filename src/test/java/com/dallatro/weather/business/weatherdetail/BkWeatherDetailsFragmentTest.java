@@ -38,7 +38,7 @@ import unnamed.WeatherApiService;
 import unnamed.WeatherDataCache;
 
 /**
- * J6: a day of the home page's 15-day list opens its details: the day's hours and air quality.
+ * A day of the home page's 15-day list opens its details: the day's hours and air quality.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkWeatherDetailsFragmentTest {

@@ -28,7 +28,7 @@ import server.ReplacementServer;
 import unnamed.MemberState;
 
 /**
- * J35: the home page's phone-credit offer (the 29.9 bottom dialog) shows the server's price tiers;
+ * The home page's phone-credit offer (the 29.9 bottom dialog) shows the server's price tiers;
  * a visitor's pay attempt goes to the login page and nothing is paid.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import server.CommerceServer;
 import server.ReplacementServer;
 
 /**
- * J34: the home page's luck-draw zone popup shows the server's products and opens the product
+ * The home page's luck-draw zone popup shows the server's products and opens the product
  * page; the luck-draw pages load from the server, which lists their entries.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import server.ReplacementServer;
 import unnamed.CryptoUtil;
 
 /**
- * J37: the red-packet calls through the app's HTTP client: the config, then info that a receive
+ * The red-packet calls through the app's HTTP client: the config, then info that a receive
  * changes, until the day's red packets are used.
  */
 @RunWith(RobolectricTestRunner.class)

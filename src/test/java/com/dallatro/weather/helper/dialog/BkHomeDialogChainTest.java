@@ -45,7 +45,7 @@ import server.CommerceServer;
 import server.ReplacementServer;
 
 /**
- * J39: the home page's popup chain, with popups turned on and off by the server's switches.
+ * The home page's popup chain, with popups turned on and off by the server's switches.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkHomeDialogChainTest {

@@ -33,7 +33,7 @@ import unnamed.VoicePlayManager;
 import unnamed.VoiceUrlBean;
 
 /**
- * J27/J28: the home page's day broadcast through the service that ARouter finds by its route (the
+ * The home page's day broadcast through the service that ARouter finds by its route (the
  * app starts ARouter); the day broadcasts of several cities as a playlist (play, next and previous
  * wrapping round, stop); the 15-day broadcast.
  */
