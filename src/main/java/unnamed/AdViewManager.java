@@ -56,9 +56,7 @@ public class AdViewManager {
 
 
     public com.zk_oaction.adengine.lk_sdkwrapper.a createMatchAdView(final String str, final HashMap<ZkViewSDK.KEY, Object> hashMap, final ZkViewSDK.a listener, final int s1, final Map map, final int s2) {
-        Context context = this.context;
-        com.zk_oaction.adengine.lk_sdkwrapper.a matchAdWrapperView = new com.zk_oaction.adengine.lk_sdkwrapper.b(context, s2, str, hashMap, s1, map, listener);
-        return matchAdWrapperView;
+        return new com.zk_oaction.adengine.lk_sdkwrapper.b(this.context, s2, str, hashMap, s1, map, listener);
     }
 
     /**

@@ -256,8 +256,7 @@ public class DeviceInfoUtils {
     synchronized public static String getPackageName(Context context) {
         try {
             PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-            String packageName = info.packageName;
-            return packageName;
+            return info.packageName;
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -382,8 +381,7 @@ public class DeviceInfoUtils {
         }
 
         try {
-            List<PackageInfo> packageInfoList = context.getPackageManager().getInstalledPackages(5);
-            return packageInfoList;
+            return context.getPackageManager().getInstalledPackages(5);
         }catch (Throwable e){
             return null;
         }

@@ -38,8 +38,7 @@ public class WaterEntityCache {
             }
             // A city that was never stored decodes no string, and the Gson conversion then yields
             // null, which is returned.
-            TsWaterEntity water = new Gson().fromJson(cacheStr, TsWaterEntity.class);
-            return water;
+            return new Gson().fromJson(cacheStr, TsWaterEntity.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -248,15 +248,13 @@ public class BkGreenDaoManager {
         if (attentionCityEntity == null) {
             return false;
         }
-        boolean flag = false;
         try {
             mAttentionCityDaoSession.getAttentionCityEntityDao().delete(attentionCityEntity);
-            flag = true;
-            return flag;
+            return true;
         } catch (Exception e) {
             Log.d(TAG, "directDeleteAttentionCity()->:" + e.getMessage());
             e.printStackTrace();
-            return flag;
+            return false;
         }
     }
 

@@ -40,8 +40,7 @@ public class BkSurroundingServiceImpl implements BkSurroundingService {
         Type type = new TypeToken<List<BkSurroundingEntity>>() {
         }.getType();
         // The kept answer is decoded with CryptoUtil before parsing.
-        List<BkSurroundingEntity> surroundingEntityList = TsGsonUtils.fromJson(CryptoUtil.decryptData(CryptoUtil.decodeBase64(surroundingListStr)), type);
-        return surroundingEntityList;
+        return TsGsonUtils.fromJson(CryptoUtil.decryptData(CryptoUtil.decodeBase64(surroundingListStr)), type);
     }
 
     @Override

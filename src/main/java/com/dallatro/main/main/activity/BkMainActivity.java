@@ -621,8 +621,7 @@ public class BkMainActivity extends TsBaseBusinessPresenterActivity
             return bkCenterBottomTab;
         }
         if (BkMainTabItem.MUSIC_TAB.elementName.equals(elementName)) {
-            BkMusicTab musicTab = new BkMusicTab(this);
-            return musicTab;
+            return new BkMusicTab(this);
         }
 
         BkBottomTab bottomTab = new BkBottomTab(this);

@@ -247,8 +247,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
         }
 
         String ciphertext = CryptoUtil.decodeBase64(url);
-        String plaintext = CryptoUtil.decryptData(ciphertext);
-        return plaintext;
+        return CryptoUtil.decryptData(ciphertext);
     }
 
     @Override

@@ -419,7 +419,7 @@ class BkWeatherModel(application: Application) : AndroidViewModel(application) {
                 TsLog.w("dkk", "请求天气视频数据成功...");
                 if (response != null && response.isSuccess) {
 
-                    val decrypt = CryptoUtil.decryptData(response.data as String?)
+                    val decrypt = CryptoUtil.decryptData(response.data)
                     try {
                         // A parse failure is caught here, so it never reaches the outer catch and
                         // videoData is left unchanged.
