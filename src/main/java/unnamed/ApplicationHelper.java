@@ -318,8 +318,8 @@ public class ApplicationHelper {
                     // 0, which still reaches a startHotTime of 0 (before the config arrives). A
                     // first start comes through the launcher, left out below, and the main screen
                     // it opens is no return to the foreground (LifecycleHelper counts the launcher).
-                    long l = TsMmkvUtils.getInstance().getLong("background_time", System.currentTimeMillis());
-                    long l1 = System.currentTimeMillis();
+                    long backgroundTime = TsMmkvUtils.getInstance().getLong("background_time", System.currentTimeMillis());
+                    long now = System.currentTimeMillis();
                     if (foregroundTask != null) {
                         BkMainApp.removeTask(foregroundTask);
                     }
@@ -328,9 +328,9 @@ public class ApplicationHelper {
                     }
                     // Network availability is read here and is one of the two conditions for a hot
                     // start below.
-                    boolean n = NetworkUtils2.isNetworkAvailable(application);
+                    boolean networkAvailable = NetworkUtils2.isNetworkAvailable(application);
                     //启动广告和主页面在同一个页面
-                    if ((l1 - l) >= TsAppConfigMgr.getStartHotTime() * 1000 && n) {
+                    if ((now - backgroundTime) >= TsAppConfigMgr.getStartHotTime() * 1000 && networkAvailable) {
                         // No hot start is raised when returning through the dispatcher, a
                         // desk-push hot start, or any of these splash, launcher or master pages.
                         if (BkDispatcherActivity.isFromDispatcherActivity) return;

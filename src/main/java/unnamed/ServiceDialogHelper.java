@@ -638,10 +638,10 @@ public class ServiceDialogHelper {
         if (number >= 3) {
             return null;
         }
-        long aLong = TsMmkvUtils.getInstance().getLong("show_audio_dialog_time", 0);
+        long lastShowTime = TsMmkvUtils.getInstance().getLong("show_audio_dialog_time", 0);
         // The dialog is also skipped until the interval check passes against the last show time,
         // which reads 0 when it was never shown.
-        if (!TimeIntervalUtils.isIntervalReached(System.currentTimeMillis(), aLong, 3)) {
+        if (!TimeIntervalUtils.isIntervalReached(System.currentTimeMillis(), lastShowTime, 3)) {
             return null;
         }
         number = number + 1;

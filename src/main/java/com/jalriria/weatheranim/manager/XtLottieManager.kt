@@ -564,14 +564,14 @@ class XtLottieManager(activity: Activity) {
     fun startAnimation(entity: UpdateBgEntity, state: Int) {
         DebugLog.logDebug(TAG, "===>>> startAnimation <<<=== state:$state")
         mAnimCallback?.updateTitleBarColor(entity.skycon, entity.isNight)
-        val varible = animationIsRefresh(
+        val sameWeather = animationIsRefresh(
             XtWeatherCallbackServiceHelper.animClassification(entity.skycon), entity.isNight
         )
         DebugLog.logDebug(TAG, "===>>> startAnimation <<<=== flag：$mCurAnimState mCurAnimState:$mCurAnimState")
         // Skip reloading only when three things hold: the classified skycon resolves to the same
         // name as mLowerSkycon, the state is 2 or 3 (running), and the skin path has not changed.
         // A paused, closed or unknown state always reloads.
-        if (varible && (mCurAnimState == 2 || mCurAnimState == 3) && mCurrentLottiePath == XtWeatherCallbackServiceHelper.getSkinPath()) {
+        if (sameWeather && (mCurAnimState == 2 || mCurAnimState == 3) && mCurrentLottiePath == XtWeatherCallbackServiceHelper.getSkinPath()) {
             return
         }
         // The skin path and state are recorded before the mCurFlyt null check. A later call with

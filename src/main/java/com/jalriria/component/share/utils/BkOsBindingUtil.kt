@@ -41,17 +41,17 @@ object BkOsBindingUtil {
         }
 
         val type = parameterizedType.genericSuperclass
-        var p: Class<out ViewBinding>? = null
+        var bindingClass: Class<out ViewBinding>? = null
         if (type != null) {
             val typeArguments = (type as ParameterizedType).actualTypeArguments
             if (typeArguments.size != 0) {
-                p = typeArguments[0] as Class<out ViewBinding>
+                bindingClass = typeArguments[0] as Class<out ViewBinding>
             }
         } else {
             return null
         }
 
-        return p
+        return bindingClass
     }
 
     fun <Binding> createBinding(fragmentActivity: FragmentActivity): Binding? {

@@ -51,8 +51,8 @@ class BkVideoNewsHolder(var binding: BkVideoItemNewsBinding, var newsFlag: Strin
         mActivity?.let {
             //广告容器
             if (binding.layoutContainer?.childCount == 0) {
-                val adView = newsServerDelegate?.let { it2 ->
-                    it2.createActivityAdView(it, "video_page", 999, newsFlag, true)
+                val adView = newsServerDelegate?.let { delegate ->
+                    delegate.createActivityAdView(it, "video_page", 999, newsFlag, true)
                 }
                 binding.layoutContainer?.addView(adView)
             }

@@ -58,33 +58,33 @@ class BkHomeTodayHourHolder( val binding: BkLayoutItemHomeTodayHourBinding,
         val day2List = bean.day2List
         if (mData != null && mData.isNotEmpty() &&  day2List != null){
             binding.rvHour.setVisibility(View.VISIBLE)
-            var d0 :D45WeatherX?=null
-            var d1 :D45WeatherX?=null
+            var today :D45WeatherX?=null
+            var tomorrow :D45WeatherX?=null
             run {
                 // If several entries match the same day, the last one wins. Entries that are
                 // neither today nor tomorrow are ignored.
                 day2List.forEachIndexed { index, t ->
                     if (TimeIntervalUtils.isToday(TsTimeUtils.dealDate(t.date.toString()))) {
-                        d0 = t
+                        today = t
                     } else if (TimeIntervalUtils.isTomorrow(TsTimeUtils.dealDate(t.date.toString()))) {
-                        d1 = t
+                        tomorrow = t
                     }
                 }
             }
             // Both today's and tomorrow's daily entries are needed for sunrise and sunset and for
             // the temperature range. Without either, the list keeps its previous adapter.
-            if (d0 == null) {
+            if (today == null) {
                 return
             }
-            if (d1 == null) {
+            if (tomorrow == null) {
                 return
             }
-            val sunriseLong0 = d0!!.getSunriseLong()
-            val sunsetLong0 = d0!!.getSunsetLong()
+            val sunriseLong0 = today!!.getSunriseLong()
+            val sunsetLong0 = today!!.getSunsetLong()
             val sunRiseSet0 = BkSunRiseSet(sunriseLong0, sunsetLong0)
 
-            val sunriseLong1 = d1!!.getSunriseLong()
-            val sunsetLong1 = d1!!.getSunsetLong()
+            val sunriseLong1 = tomorrow!!.getSunriseLong()
+            val sunsetLong1 = tomorrow!!.getSunsetLong()
             val sunRiseSet1 = BkSunRiseSet(sunriseLong1, sunsetLong1)
             val deals : MutableList<HoursEntity> = ArrayList<HoursEntity>()
             // Only today's and tomorrow's hours are kept. A sunrise or sunset marker is added just
@@ -94,7 +94,7 @@ class BkHomeTodayHourHolder( val binding: BkLayoutItemHomeTodayHourBinding,
                 val isToday = TimeIntervalUtils.isToday(date)
                 if (isToday||TimeIntervalUtils.isTomorrow(date)){
                     var forecastEntity = mData.getOrNull(index + 1)
-                    val astro = if (isToday) d0!!.astro else d1!!.astro
+                    val astro = if (isToday) today!!.astro else tomorrow!!.astro
                     each.mSunRiseSet = if(isToday) sunRiseSet0 else sunRiseSet1
                     // Because deals must be non-empty, the first kept hour never gets a marker.
                     // The last hour has no next entry, so it gets none either.
@@ -144,10 +144,10 @@ class BkHomeTodayHourHolder( val binding: BkLayoutItemHomeTodayHourBinding,
                     false
                 }
             }
-            var todayMin = d0!!.minTemp
-            var todayMax = d0!!.maxTemp
-            var tomorrowMin =  d1!!.minTemp
-            var tomorrowMax = d1!!.maxTemp
+            var todayMin = today!!.minTemp
+            var todayMax = today!!.maxTemp
+            var tomorrowMin =  tomorrow!!.minTemp
+            var tomorrowMax = tomorrow!!.maxTemp
             // This is -1 when no tomorrow entry was kept.
             var tomorrowFirstPosition = deals.indexOfFirst { TimeIntervalUtils.isTomorrow(TsTimeUtils.dealDate(it.date)) }
 

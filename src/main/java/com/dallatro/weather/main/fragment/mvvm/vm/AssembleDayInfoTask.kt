@@ -48,14 +48,14 @@ internal class AssembleDayInfoTask(
             override fun onComplete(list: List<VoiceUrlBean?>?) {
                 TsLog.w("dkkk", "=====>>>> 语音List = $list")
                 if (list != null) {
-                    var s: BkSpeechAudioEntity? = BkSpeechAudioEntity()
+                    val entity = BkSpeechAudioEntity()
                     // The "_day" suffix keeps this entity apart from the month entity of the same
                     // city. The cache key is still the bare areaCode.
-                    s!!.setAreaCode("${areaCode}_day")
-                    s!!.setMergeUrl("随意填写，后面去掉检查逻辑")
-                    s!!.setSpeechMergeList(list)
+                    entity.setAreaCode("${areaCode}_day")
+                    entity.setMergeUrl("随意填写，后面去掉检查逻辑")
+                    entity.setSpeechMergeList(list)
                     //加入缓存
-                    BkVoicePlayDayPlugin.instance?.addVoicePlayEntity(areaCode, s)
+                    BkVoicePlayDayPlugin.instance?.addVoicePlayEntity(areaCode, entity)
 
                     //如果是自动，并且areacode==定位的areacode，那么播放
                     if (autoPlay && TextUtils.equals(OsCurrentCity.getInstance().areaCode, areaCode)) {

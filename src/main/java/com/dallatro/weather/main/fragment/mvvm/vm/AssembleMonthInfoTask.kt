@@ -46,14 +46,14 @@ internal class AssembleMonthInfoTask(
             override fun onComplete(list: List<VoiceUrlBean?>?) {
                 super.onComplete(list)
                 if (list != null) {
-                    var s: BkSpeechAudioEntity? = BkSpeechAudioEntity()
+                    val entity = BkSpeechAudioEntity()
                     // The "_month" suffix separates this entity from the day one, while the cache
                     // key stays areaCode.
-                    s!!.setAreaCode("${areaCode}_month")
-                    s!!.setMergeUrl("随意填写，后面去掉检查逻辑")
-                    s!!.setSpeechMergeList(list)
+                    entity.setAreaCode("${areaCode}_month")
+                    entity.setMergeUrl("随意填写，后面去掉检查逻辑")
+                    entity.setSpeechMergeList(list)
                     //加入缓存
-                    BkVoicePlayMonthPlugin.instance?.addVoicePlayEntity(areaCode, s)
+                    BkVoicePlayMonthPlugin.instance?.addVoicePlayEntity(areaCode, entity)
 
                     //如果是自动，并且areacode==定位的areacode，那么播放
                     if (autoPlay && TextUtils.equals(OsCurrentCity.getInstance().areaCode, areaCode)) {
