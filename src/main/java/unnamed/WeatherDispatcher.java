@@ -75,9 +75,9 @@ public final class WeatherDispatcher {
             return;
         }
         ArrayList<D45WeatherX> days = fromToday(bean, Integer.MAX_VALUE);
-        if (callback instanceof ee) {
-            ((ee) callback).day16Data(days, bean);
-            ((ee) callback).day2Day(fromToday(bean, 2), bean);
+        if (callback instanceof HomeDays45Callback) {
+            ((HomeDays45Callback) callback).day16Data(days, bean);
+            ((HomeDays45Callback) callback).day2Day(fromToday(bean, 2), bean);
         } else {
             callback.onDays45(days);
         }
@@ -89,9 +89,9 @@ public final class WeatherDispatcher {
             return;
         }
         ArrayList<D45WeatherX> days = fromToday(bean, 15);
-        if (callback instanceof i4) {
-            ((i4) callback).day15Data(days, bean);
-            ((i4) callback).day2Day(fromToday(bean, 2), bean);
+        if (callback instanceof HomeDays15Callback) {
+            ((HomeDays15Callback) callback).day15Data(days, bean);
+            ((HomeDays15Callback) callback).day2Day(fromToday(bean, 2), bean);
         } else {
             callback.onDays15(days);
         }

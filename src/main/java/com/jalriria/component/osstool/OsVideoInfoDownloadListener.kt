@@ -6,7 +6,7 @@ import com.jalriria.osscore.listeners.OsVideoDownloadListener
 import com.jalriria.osscore.utils.OsLog
 import com.jalriria.ossservice.listener.OsVideoDownListener
 
-import unnamed.vt0
+import unnamed.DownloadEvent
 
 /****************************************
  * 功    能： 视频信息下载监听类
@@ -72,6 +72,6 @@ class OsVideoInfoDownloadListener(private val videoDownListener: OsVideoDownList
      * This overload neither clears the flag nor calls the listener; only the GetObjectResult
      * overload completes the download.
      */
-    override fun onSuccess(downloadEvent: vt0?, filePathName: String?) {
+    override fun onSuccess(downloadEvent: DownloadEvent?, filePathName: String?) {
     }
 }

@@ -13,7 +13,7 @@ import com.jalriria.osstoken.manager.OsOssTokenManager
 import com.jalriria.osstoken.manager.OsTosTokenManager
 import com.tencent.mmkv.MMKV
 
-import unnamed.cr1
+import unnamed.NativeLibraryLoader
 
 /**
  * Process-wide singleton that picks OSS or TOS once in init() and sends every download and
@@ -76,9 +76,9 @@ internal class OsAudioDownloadManager private constructor() {
     private fun initMMKV(context: Context) {
         val rootDir = context.filesDir.absolutePath + "/mmkv"
         try {
-            // Each native library name MMKV needs is passed to cr1.b together with the context.
+            // Each native library name MMKV needs is passed to NativeLibraryLoader.load together with the context.
             MMKV.initialize(rootDir) { libName ->
-                cr1.b(context, libName)
+                NativeLibraryLoader.load(context, libName)
             }
         } catch (e: Exception) {
             // A failure is only printed, so the rest of initSelf still runs.

@@ -5,7 +5,7 @@ import com.jalriria.osscore.tos.OsAudioTosManager
 import com.jalriria.osstoken.bean.OsOssBean
 import com.jalriria.osstoken.utils.OsTosTokenCallback
 
-import unnamed.qz1
+import unnamed.StorageClientSettings
 
 class TosDownloadFileCallback(
     private val objectKey: String
@@ -19,7 +19,7 @@ class TosDownloadFileCallback(
      * Runs once a TOS token is ready and replays the stored download request; nothing happens if
      * getInstance() returns null.
      */
-    override fun onSuccess(tos: qz1, ossBean: OsOssBean) {
+    override fun onSuccess(tos: StorageClientSettings, ossBean: OsOssBean) {
         OsAudioTosManager.getInstance()?.downloadSpeech(
             tos, ossBean
             , objectKey, curSaveFileSize, localPath, fileName, fileDownloadListener

@@ -6,7 +6,7 @@ import com.jalriria.osstoken.bean.OsOssBean
 import com.jalriria.osstoken.manager.OsTosTokenManager
 import com.jalriria.osstoken.utils.OsTosTokenCallback
 
-import unnamed.qz1
+import unnamed.StorageClientSettings
 
 /**
  * TOS side of OsAudioDownloadManager: gets a TOS token, then runs the request through
@@ -27,7 +27,7 @@ object TosManager {
     ) {
         val request = TosDownloadFileCallback(objectKey, curSaveFileSize, localPath, fileName, fileDownloadListener)
         OsTosTokenManager.getInstance().requestToken(object : OsTosTokenCallback {
-            override fun onSuccess(tos: qz1, ossBean: OsOssBean) {
+            override fun onSuccess(tos: StorageClientSettings, ossBean: OsOssBean) {
                 request.onSuccess(tos, ossBean)
             }
 
@@ -41,7 +41,7 @@ object TosManager {
     fun obtainFileInfo(objectKey: String?, obtainFileMetaListener: OsObtainFileMetaListener) {
         val request = TosObtainFileInfoCallback(objectKey, obtainFileMetaListener)
         OsTosTokenManager.getInstance().requestToken(object : OsTosTokenCallback {
-            override fun onSuccess(tos: qz1, ossBean: OsOssBean) {
+            override fun onSuccess(tos: StorageClientSettings, ossBean: OsOssBean) {
                 request.onSuccess(tos, ossBean)
             }
 

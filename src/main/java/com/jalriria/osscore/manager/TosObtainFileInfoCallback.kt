@@ -5,7 +5,7 @@ import com.jalriria.osscore.tos.OsAudioTosManager
 import com.jalriria.osstoken.bean.OsOssBean
 import com.jalriria.osstoken.utils.OsTosTokenCallback
 
-import unnamed.qz1
+import unnamed.StorageClientSettings
 
 class TosObtainFileInfoCallback(
     private val objectKey: String?
@@ -15,7 +15,7 @@ class TosObtainFileInfoCallback(
      * Runs once a TOS token is ready and forwards the saved key and listener, either of which may
      * be null.
      */
-    override fun onSuccess(tos: qz1, ossBean: OsOssBean) {
+    override fun onSuccess(tos: StorageClientSettings, ossBean: OsOssBean) {
         OsAudioTosManager.getInstance()?.obtainFileInfo(tos, objectKey, obtainFileMetaListener)
     }
 }

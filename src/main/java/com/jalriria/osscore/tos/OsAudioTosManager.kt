@@ -10,7 +10,7 @@ import com.jalriria.osstoken.bean.OsOssBean
 import java.io.File
 
 import unnamed.DownloadEvent
-import unnamed.qz1
+import unnamed.StorageClientSettings
 
 /**
  * Runs TOS requests once a token is at hand, over plain HTTP at the client's endpoint.
@@ -42,7 +42,7 @@ class OsAudioTosManager private constructor() {
      * continued. Success comes through the DownloadEvent overload, with a null event.
      */
     fun downloadSpeech(
-        tos: qz1,
+        tos: StorageClientSettings,
         ossBean: OsOssBean,
         objectKey: String,
         curSaveFileSize: Long,
@@ -81,7 +81,7 @@ class OsAudioTosManager private constructor() {
      * Asks for the metadata of objectKey; the answer comes as a HeadObjectResult like OSS's, so
      * callers read the last modified time the same way.
      */
-    fun obtainFileInfo(tos: qz1, objectKey: String?, obtainFileMetaListener: OsObtainFileMetaListener?) {
+    fun obtainFileInfo(tos: StorageClientSettings, objectKey: String?, obtainFileMetaListener: OsObtainFileMetaListener?) {
         if (obtainFileMetaListener == null) {
             return
         }
@@ -103,7 +103,7 @@ class OsAudioTosManager private constructor() {
         obtainFileMetaListener.onSuccess(HeadObjectRequest(null, objectKey), result)
     }
 
-    private fun headersOf(tos: qz1): Map<String, String> {
+    private fun headersOf(tos: StorageClientSettings): Map<String, String> {
         val securityToken = tos.securityToken
         return if (securityToken.isNullOrEmpty()) emptyMap() else mapOf("x-tos-security-token" to securityToken)
     }

@@ -9,7 +9,7 @@ import com.jalriria.osstoken.utils.OsTosTokenCallback;
 
 import java.io.IOException;
 
-import unnamed.qz1;
+import unnamed.StorageClientSettings;
 
 /**
  * Holds the TOS token in memory, with the storage client built from it, and hands both to
@@ -24,7 +24,7 @@ public class OsTosTokenManager {
     private String mAppCode = "";
     private boolean mOpenDoor;
     private OsOssBean mToken;
-    private qz1 mClient;
+    private StorageClientSettings mClient;
 
     private OsTosTokenManager() {
     }
@@ -54,7 +54,7 @@ public class OsTosTokenManager {
      */
     public void requestToken(OsTosTokenCallback callback) {
         OsOssBean token;
-        qz1 client;
+        StorageClientSettings client;
         try {
             synchronized (this) {
                 if (mToken == null || !mToken.isValid(System.currentTimeMillis())) {
@@ -63,7 +63,7 @@ public class OsTosTokenManager {
                 }
                 if (mClient == null) {
                     // The client reaches storage at the app's storage address with this token.
-                    mClient = new qz1(OsStorageHttp.storageBaseUrl(), mToken.getSecurityToken());
+                    mClient = new StorageClientSettings(OsStorageHttp.storageBaseUrl(), mToken.getSecurityToken());
                 }
                 token = mToken;
                 client = mClient;

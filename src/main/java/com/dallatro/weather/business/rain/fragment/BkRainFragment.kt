@@ -29,7 +29,7 @@ import unnamed.WaterEntityCache
 import unnamed.WeatherDataCache
 import unnamed.WeatherDispatcher
 import unnamed.WeatherUtils
-import unnamed.i4
+import unnamed.HomeDays15Callback
 
 //下雨页面
 class BkRainFragment : TsAppBaseFragment<IPresenter>() {
@@ -137,7 +137,7 @@ class BkRainFragment : TsAppBaseFragment<IPresenter>() {
         val days16Bean = WeatherDataCache.loadDays45(areaCode)
         WeatherDispatcher.dispatchDays15(
             mContext, days16Bean,
-            object : i4 {//15日天气
+            object : HomeDays15Callback {//15日天气
                 override fun day15Data(
                     day15List: java.util.ArrayList<D45WeatherX>?,
                     days16Bean: BkDays16Bean?

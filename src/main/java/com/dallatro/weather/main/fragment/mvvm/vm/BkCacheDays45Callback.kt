@@ -8,7 +8,7 @@ import com.dallatro.weather.main.bean.item.BkVideo45DayItemBean
 import com.dallatro.weather.main.bean.item.BkVideoTodayItemBean
 import com.comm.common_res.entity.D45WeatherX
 import kotlin.jvm.internal.Ref
-import unnamed.ee
+import unnamed.HomeDays45Callback
 
 /**
  * Collects day lists from the cache into beans that may each be null; a null target is skipped and
@@ -16,7 +16,7 @@ import unnamed.ee
  */
 internal class BkCacheDays45Callback(private val days45ItemBean: BkVideo45DayItemBean?, private val homeBean: BkHomeItemBean?,
                                      private val days3Bean: BkDaysThreeItemBean?, private val hour72Bean: BkHome24HourBean?,
-                                     private val tsVideoTodayItemBean: Ref.ObjectRef<BkVideoTodayItemBean?>) : ee {
+                                     private val tsVideoTodayItemBean: Ref.ObjectRef<BkVideoTodayItemBean?>) : HomeDays45Callback {
     /**
      * The 45-day bean receives whatever list this source delivers as day16List.
      */

@@ -4,9 +4,9 @@ import com.dallatro.weather.main.bean.BkDays16Bean
 import com.dallatro.weather.main.bean.item.BkHome15DayBean
 import com.comm.common_res.entity.D45WeatherX
 import java.util.ArrayList
-import unnamed.i4
+import unnamed.HomeDays15Callback
 
-internal class BkParseDay15Callback(private val days15Bean: BkHome15DayBean) : i4 {
+internal class BkParseDay15Callback(private val days15Bean: BkHome15DayBean) : HomeDays15Callback {
     /**
      * Does nothing; this callback keeps only the 15-day list.
      */

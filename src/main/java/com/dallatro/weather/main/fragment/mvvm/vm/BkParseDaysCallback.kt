@@ -8,7 +8,7 @@ import com.dallatro.weather.main.bean.item.BkVideo45DayItemBean
 import com.dallatro.weather.main.bean.item.BkVideoTodayItemBean
 import com.comm.common_res.entity.D45WeatherX
 import kotlin.jvm.internal.Ref
-import unnamed.ee
+import unnamed.HomeDays45Callback
 
 /**
  * The 45-day bean is read through an ObjectRef, so whatever element it holds at call time is the
@@ -16,7 +16,7 @@ import unnamed.ee
  */
 internal class BkParseDaysCallback(private val tsVideo45DayItemBean: Ref.ObjectRef<BkVideo45DayItemBean?>,
                                   private val homeBean: BkHomeItemBean?, private val days3Bean: BkDaysThreeItemBean?,
-                                  private val hour72Bean: BkHome24HourBean?, private val tsVideoTodayItemBean: Ref.ObjectRef<BkVideoTodayItemBean?>) : ee {
+                                  private val hour72Bean: BkHome24HourBean?, private val tsVideoTodayItemBean: Ref.ObjectRef<BkVideoTodayItemBean?>) : HomeDays45Callback {
     override fun day16Data(day16List: java.util.ArrayList<D45WeatherX>?, localDayParseWeather: BkDays16Bean?) {
         // Skipped if the ref holds null when the list arrives.
         tsVideo45DayItemBean.element?.day45List = day16List

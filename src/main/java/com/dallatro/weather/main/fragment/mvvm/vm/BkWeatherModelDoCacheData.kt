@@ -21,10 +21,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.RealTimeCache
 import unnamed.WeatherDataCache
-import unnamed.ee
-import unnamed.ie
-import unnamed.o4
-import unnamed.tx
+import unnamed.HomeDays45Callback
+import unnamed.StoredBlockJson
+import unnamed.HomeDays3Callback
+import unnamed.LivingIndexParser
 
 /**
  * Builds the home-screen beans from cached data for one area and adds them to the list on the main
@@ -69,7 +69,7 @@ internal suspend fun BkWeatherModel.doCacheData(mActivity: Activity?, areaCode: 
     val days45ItemBean = BkVideo45DayItemBean()
     // This callback writes into homeBean, days3Bean, hour72Bean and the today bean, so all of them
     // must exist before this line.
-    val days45Callback: ee = BkCacheDays45Callback(days45ItemBean, homeBean, days3Bean, hour72Bean, tsVideoTodayItemBean)
+    val days45Callback: HomeDays45Callback = BkCacheDays45Callback(days45ItemBean, homeBean, days3Bean, hour72Bean, tsVideoTodayItemBean)
     this@doCacheData.doDays45Cache(mActivity,areaCode, days45Callback)
 
     // Posted after the 72-hour and 45-day cache calls have returned.
@@ -80,7 +80,7 @@ internal suspend fun BkWeatherModel.doCacheData(mActivity: Activity?, areaCode: 
     try {
         // A temperature trend that fails to parse is only logged; the 45-day bean is still posted
         // without it.
-        val tempTrend = ie.b(areaCode)
+        val tempTrend = StoredBlockJson.tempTrend(areaCode)
         if (!TextUtils.isEmpty(tempTrend)) {
             days45ItemBean.day15TempTrend = TsGsonUtils.fromJson(tempTrend, D45RainTrend::class.java)
         }
@@ -90,7 +90,7 @@ internal suspend fun BkWeatherModel.doCacheData(mActivity: Activity?, areaCode: 
 
 
     //雨：一级
-    val rainTrend = ie.a(areaCode)
+    val rainTrend = StoredBlockJson.rainTrend(areaCode)
     // An empty or missing rain trend leaves day15RainTrend unset.
     if (!TextUtils.isEmpty(rainTrend)) {
         days45ItemBean.day15RainTrend = TsGsonUtils.fromJson(rainTrend, D45RainTrend::class.java)
@@ -99,11 +99,11 @@ internal suspend fun BkWeatherModel.doCacheData(mActivity: Activity?, areaCode: 
 
     //生活指数
     val livingBean = BkLivingItemBean()
-    val livingIndex = ie.d(areaCode)
-    livingBean.livingList = tx.s(mActivity, livingIndex)
+    val livingIndex = StoredBlockJson.livingIndex(areaCode)
+    livingBean.livingList = LivingIndexParser.parse(mActivity, livingIndex)
     livingBean.adPosition = "bk_weather_life_card"
     //未来2天
-    val days2Callback: o4 = BkCacheDay3Callback(day3Bean)
+    val days2Callback: HomeDays3Callback = BkCacheDay3Callback(day3Bean)
     this@doCacheData.doDay3Cache(mActivity,areaCode, days2Callback)
     //空气质量
     val airBean = BkHomeAirQualityBean()
@@ -115,14 +115,14 @@ internal suspend fun BkWeatherModel.doCacheData(mActivity: Activity?, areaCode: 
 
 
     //时：二级
-    val tempTrend15 = ie.b(areaCode)
+    val tempTrend15 = StoredBlockJson.tempTrend(areaCode)
     if (!TextUtils.isEmpty(tempTrend15)) {
         days15Bean.day15TempTrend = TsGsonUtils.fromJson(tempTrend15, D45RainTrend::class.java)
     }
 
 
     //雨：二级
-    val rainTrend15 = ie.a(areaCode)
+    val rainTrend15 = StoredBlockJson.rainTrend(areaCode)
     if (!TextUtils.isEmpty(rainTrend15)) {
         days15Bean.day15RainTrend = TsGsonUtils.fromJson(rainTrend15, D45RainTrend::class.java)
     }

@@ -4,12 +4,12 @@ package unnamed;
  * Storage client settings: the endpoint objects are read from and the temporary security token
  * sent with each request (may be empty).
  */
-public class qz1 {
+public class StorageClientSettings {
 
     private final String endpoint;
     private final String securityToken;
 
-    public qz1(String endpoint, String securityToken) {
+    public StorageClientSettings(String endpoint, String securityToken) {
         this.endpoint = endpoint;
         this.securityToken = securityToken;
     }

@@ -8,16 +8,16 @@ import java.io.File;
 /**
  * Loads a native library by its short name ("mmkv" for libmmkv.so).
  */
-public final class cr1 {
+public final class NativeLibraryLoader {
 
-    private cr1() {
+    private NativeLibraryLoader() {
     }
 
     /**
      * Tries the system search path first, then the app's own native library folder. Throws
      * UnsatisfiedLinkError when neither has it.
      */
-    public static void b(Context context, String libName) {
+    public static void load(Context context, String libName) {
         try {
             System.loadLibrary(libName);
             return;

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The 3-day callback the home list builders implement.
  */
-public interface o4 extends Days3Callback {
+public interface HomeDays3Callback extends Days3Callback {
 }

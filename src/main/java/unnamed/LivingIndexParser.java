@@ -11,13 +11,13 @@ import java.util.List;
 /**
  * Turns stored life-index JSON back into the entities the home list shows.
  */
-public final class tx {
+public final class LivingIndexParser {
 
-    private tx() {
+    private LivingIndexParser() {
     }
 
     /** The life indices in livingJson, or null when it is empty or unreadable. */
-    public static List<BkLivingEntity> s(Context context, String livingJson) {
+    public static List<BkLivingEntity> parse(Context context, String livingJson) {
         if (TextUtils.isEmpty(livingJson)) {
             return null;
         }

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * The long-forecast callback of the home list builders: the days from today on, and today with
  * tomorrow. WeatherDispatcher calls both, with the stored data they came from.
  */
-public interface ee extends Days45Callback {
+public interface HomeDays45Callback extends Days45Callback {
 
     void day16Data(ArrayList<D45WeatherX> day16List, BkDays16Bean localDayParseWeather);
 

@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * The 15-day callback of the home list builders: the 15 days, and today with tomorrow.
  * WeatherDispatcher calls both, with the stored data they came from.
  */
-public interface i4 extends Days15Callback {
+public interface HomeDays15Callback extends Days15Callback {
 
     void day2Day(ArrayList<D45WeatherX> day2List, BkDays16Bean localDayParseWeather);
 
