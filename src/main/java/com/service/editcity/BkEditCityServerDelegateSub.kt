@@ -9,8 +9,7 @@ import com.service.dbcitys.entity.AttentionCityEntity
 import com.service.editcity.callback.BkAddCityListener
 
 /**
- * What the city-editing component needs from the app, found through ARouter. The short method
- * names are the ones the app's implementation overrides.
+ * What the city-editing component needs from the app, found through ARouter.
  */
 interface BkEditCityServerDelegateSub : IProvider {
 
@@ -19,23 +18,23 @@ interface BkEditCityServerDelegateSub : IProvider {
     /**
      * A followed city changed; the app refreshes what depends on it (desktop widget).
      */
-    fun h0(attentionCityEntity: AttentionCityEntity?)
+    fun onAttentionCityChanged(attentionCityEntity: AttentionCityEntity?)
 
     /**
      * Opens the feedback page.
      */
-    fun x0(mContext: Context?)
+    fun goToFeedBackActivity(mContext: Context?)
 
     /**
      * Asks for the location permission for page pageId and then locates; the result goes to
      * callback, which may be null.
      */
-    fun e(activity: FragmentActivity, callback: BkAddCityListener?, pageId: String?)
+    fun startLocation(activity: FragmentActivity, callback: BkAddCityListener?, pageId: String?)
 
     /**
      * The located city changed to cityId / cityName.
      */
-    fun u0(cityId: String?, cityName: String?)
+    fun onLocationCityChanged(cityId: String?, cityName: String?)
 
     fun getLocationDetailAddress(): String?
 
@@ -44,19 +43,19 @@ interface BkEditCityServerDelegateSub : IProvider {
     /**
      * Clears the cached location.
      */
-    fun C()
+    fun clearLocation()
 
     fun W()
 
     /**
      * Leaves the city pages for the main page and closes the app's other pages.
      */
-    fun U(mContext: Context?)
+    fun exitApp(mContext: Context?)
 
     fun C0(mContext: Context?)
 
     /**
      * Stops a location fix still running.
      */
-    fun A0()
+    fun stopLocation()
 }

@@ -29,7 +29,7 @@ class BkEdSubDelegateService private constructor() {
 
     /** Opens the feedback page. */
     fun goToFeedBackActivity(context: Context?) {
-        server()?.x0(context)
+        server()?.goToFeedBackActivity(context)
     }
 
     /**
@@ -37,12 +37,12 @@ class BkEdSubDelegateService private constructor() {
      * callback.
      */
     fun startLocation(activity: FragmentActivity, callback: BkAddCityListener?, pageId: String?) {
-        server()?.e(activity, callback, pageId)
+        server()?.startLocation(activity, callback, pageId)
     }
 
     /** Leaves the city pages for the main page and closes the app's other pages. */
     fun exitApp(context: Context?) {
-        server()?.U(context)
+        server()?.exitApp(context)
     }
 
     /** District of the last location fix. */

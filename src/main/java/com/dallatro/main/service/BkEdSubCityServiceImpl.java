@@ -42,8 +42,8 @@ import unnamed.LocationServiceUtils;
 public class BkEdSubCityServiceImpl implements BkEditCityServerDelegateSub {
 
     /**
-     * Holds the single active helper. e destroys any previous one before replacing it, and A0
-     * destroys it.
+     * Holds the single active helper. startLocation destroys any previous one before replacing
+     * it, and stopLocation destroys it.
      */
     public BkLocationHelper locationHelper;
 
@@ -61,13 +61,13 @@ public class BkEdSubCityServiceImpl implements BkEditCityServerDelegateSub {
      * The passed entity is ignored. Only the desktop plugin's saved city info is refreshed.
      */
     @Override
-    public void h0(AttentionCityEntity attentionCityEntity) {
+    public void onAttentionCityChanged(AttentionCityEntity attentionCityEntity) {
         //更新桌面插件数据
         BkDeskPushPlugin.INSTANCE.saveCityInfo();
     }
 
     @Override
-    public void x0(Context mContext) {
+    public void goToFeedBackActivity(Context mContext) {
         // A null context is dropped silently instead of opening the feedback screen.
         if(mContext==null){
             return;
@@ -83,7 +83,7 @@ public class BkEdSubCityServiceImpl implements BkEditCityServerDelegateSub {
      * which may be null. Failure reasons go only to a BkAddCityListenerExt.
      */
     @Override
-    public void e(FragmentActivity activity,BkAddCityListener callback,String pageId) {
+    public void startLocation(FragmentActivity activity,BkAddCityListener callback,String pageId) {
         LocationPermissionHelper.getInstance().requestLocationPermission(activity, new OsDialogCallback() {
             @Override
             public void onPermissionSuccess() {
@@ -220,7 +220,7 @@ public class BkEdSubCityServiceImpl implements BkEditCityServerDelegateSub {
      * Subscribers on the default EventBus receive the located city id and name through this event.
      */
     @Override
-    public void u0(String cityId, String cityName) {
+    public void onLocationCityChanged(String cityId, String cityName) {
 
         //设置定位所在的城市列表id---更新定位数据
         EventBus.getDefault().post(new TsLocationCityChangeEvent(cityId,cityName));
@@ -240,7 +240,7 @@ public class BkEdSubCityServiceImpl implements BkEditCityServerDelegateSub {
      * All six cached location fields are overwritten together with empty strings.
      */
     @Override
-    public void C() {
+    public void clearLocation() {
         OsLbsCache.saveLat("");
         OsLbsCache.saveLon("");
         OsLbsCache.saveAreaCode("");
@@ -254,7 +254,7 @@ public class BkEdSubCityServiceImpl implements BkEditCityServerDelegateSub {
     }
 
     @Override
-    public void U(Context mContext) {
+    public void exitApp(Context mContext) {
         // A null context is dropped, and then no TsExitEvent is posted either.
         if(mContext==null){
             return;
@@ -281,7 +281,7 @@ public class BkEdSubCityServiceImpl implements BkEditCityServerDelegateSub {
      * Releases the current helper if one exists. The field keeps its reference afterwards.
      */
     @Override
-    public void A0() {
+    public void stopLocation() {
         if(locationHelper!=null){
             locationHelper.destroy();
         }
