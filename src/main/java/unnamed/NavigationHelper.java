@@ -65,7 +65,7 @@ public final class NavigationHelper {
     }
 
     // 打开网页
-    public static void q(Activity activity, String url) {
+    public static void openWebPage(Activity activity, String url) {
         HotStartHandler.openWebPage(activity != null ? activity : frontContext(), url);
     }
 

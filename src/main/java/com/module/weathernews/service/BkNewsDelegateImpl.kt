@@ -160,7 +160,7 @@ class BkNewsDelegateImpl : BkNewsServerDelegate {
         lateinit var page: NewsPage
         val adapter = BkNewsAdapter { index ->
             trackClick(page.channelId, index, key)
-            page.adapter.data.getOrNull(index)?.url?.let { NavigationHelper.q(null, it) }
+            page.adapter.data.getOrNull(index)?.url?.let { NavigationHelper.openWebPage(null, it) }
         }
         list.adapter = adapter
         frame.addView(list, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))

@@ -108,7 +108,7 @@ public class BkAppJsActionServiceImpl implements OsAppJsActionService {
 
     @Override
     public void goToWebPage(String url) {
-        NavigationHelper.q(AppManager.getAppManager().getCurrentActivity(), url);
+        NavigationHelper.openWebPage(AppManager.getAppManager().getCurrentActivity(), url);
     }
 
     @Override

@@ -97,6 +97,6 @@ class BkWeatherDelegateImpl : BkWeatherServerDelegate {
         if (url.isNullOrEmpty()) {
             return
         }
-        NavigationHelper.q(null, url)
+        NavigationHelper.openWebPage(null, url)
     }
 }
