@@ -1,9 +1,7 @@
 package com.comm.ads.lib;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -12,6 +10,9 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -217,42 +218,13 @@ public class OsAdLibServiceImpl implements OsAdLibService {
         return ARouter.getInstance().navigation(OsCallbackAppService.class);
     }
 
-    private static void releaseOnDestroy(final Activity activity, final String position, final Shown shown) {
-        final Application application = activity.getApplication();
-        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity a, Bundle savedInstanceState) {
-            }
-
-            @Override
-            public void onActivityStarted(Activity a) {
-            }
-
-            @Override
-            public void onActivityResumed(Activity a) {
-            }
-
-            @Override
-            public void onActivityPaused(Activity a) {
-            }
-
-            @Override
-            public void onActivityStopped(Activity a) {
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity a, Bundle outState) {
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity a) {
-                if (a != activity) {
-                    return;
-                }
-                application.unregisterActivityLifecycleCallbacks(this);
-                if (SHOWN.get(position) == shown) {
-                    SHOWN.remove(position);
-                }
+    private static void releaseOnDestroy(Activity activity, final String position, final Shown shown) {
+        if (!(activity instanceof LifecycleOwner)) {
+            return;
+        }
+        ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY && SHOWN.get(position) == shown) {
+                SHOWN.remove(position);
             }
         });
     }

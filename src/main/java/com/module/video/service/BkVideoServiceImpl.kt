@@ -1,13 +1,13 @@
 package com.module.video.service
 
-import android.app.Activity
-import android.app.Application
 import android.content.Context
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.VideoView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.LifecycleOwner
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.service.video.BkVideoService
 import com.service.video.bean.BkVideoWeatherBean
@@ -45,20 +45,13 @@ class BkVideoServiceImpl : BkVideoService {
     }
 
     private fun releaseOnDestroy(player: VideoView) {
-        val owner = player.context as? Activity ?: return
-        owner.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
-            override fun onActivityDestroyed(activity: Activity) {
-                if (activity !== owner) return
-                activity.application.unregisterActivityLifecycleCallbacks(this)
+        (player.context as? LifecycleOwner)?.lifecycle?.addObserver(object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                if (event != Lifecycle.Event.ON_DESTROY) return
+                source.lifecycle.removeObserver(this)
                 player.stopPlayback()
                 players.values.remove(player)
             }
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityResumed(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
     }
 }
