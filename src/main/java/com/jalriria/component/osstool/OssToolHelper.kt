@@ -22,13 +22,6 @@ import java.text.SimpleDateFormat
 
 class OssToolHelper private constructor() {
 
-    /**
-     * Remote date strings that are compared with stored dates, and those of the OSS success
-     * handlers, are produced by a formatter of TIME_FORMAT made for each call. Keep this pattern
-     * identical to TIME_FORMAT so stored and compared strings match.
-     */
-    private val mSimpleDateFormat: SimpleDateFormat? = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
-
     companion object {
         private const val TAG = "osstools"
         private val sHandler: Handler? = Handler(Looper.getMainLooper())
@@ -204,7 +197,7 @@ class OssToolHelper private constructor() {
                                 try {
                                     // If any metadata piece or the formatter is missing, nothing
                                     // happens. There is no download and no log.
-                                    if (headObjectResult != null && headObjectResult.metadata != null && headObjectResult.metadata.lastModified != null && mSimpleDateFormat != null) {
+                                    if (headObjectResult != null && headObjectResult.metadata != null && headObjectResult.metadata.lastModified != null) {
                                         val date = SimpleDateFormat(TIME_FORMAT).format(headObjectResult.metadata.lastModified)
                                         OsLog.d(TAG, "天气语音播报文件元信息，远程最后一次修改时间： $date")
                                         val mmkvDate =
@@ -299,7 +292,7 @@ class OssToolHelper private constructor() {
                             override fun onSuccess(headObjectRequest: HeadObjectRequest?, headObjectResult: HeadObjectResult?) {
                                 try {
                                     if (headObjectResult != null && headObjectResult.metadata != null
-                                        && headObjectResult.metadata.lastModified != null && mSimpleDateFormat != null
+                                        && headObjectResult.metadata.lastModified != null
                                     ) {
                                         val date = SimpleDateFormat(TIME_FORMAT).format(headObjectResult.metadata.lastModified)
                                         OsLog.d(TAG, "天气背景动画文件，远端文件最后一次修改时间：$date")
@@ -391,7 +384,7 @@ class OssToolHelper private constructor() {
                                     // Unlike the other two metadata handlers, missing data returns
                                     // before the try block. Exceptions are only caught for the
                                     // work after this point.
-                                    if (headObjectResult == null || headObjectResult.metadata == null || headObjectResult.metadata.lastModified == null || mSimpleDateFormat == null) {
+                                    if (headObjectResult == null || headObjectResult.metadata == null || headObjectResult.metadata.lastModified == null) {
                                         return
                                     }
                                     try {
