@@ -51,6 +51,8 @@ import com.dallatro.main.modules.settings.BkPrivacySettingActivity;
 import com.dallatro.weather.business.rain.adapter.BkRainAdapter;
 import com.dallatro.weather.business.weatherdetail.mvp.fragment.mvp.ui.fragment.BkWeatherDetailsFragment;
 import com.dallatro.weather.business.weatherdetail.mvp.ui.activity.BkWeatherDetailActivity;
+import com.dallatro.weather.entitys.BkRealTimeWeatherBean;
+import com.dallatro.weather.main.bean.BkSpeechAudioEntity;
 import com.dallatro.weather.main.bean.item.BkHome15DayBean;
 import com.dallatro.weather.main.bean.item.BkHome24HourBean;
 import com.dallatro.weather.main.bean.item.BkHomeDay45ItemBeanNew;
@@ -67,6 +69,7 @@ import com.module.fortyfivedays.activity.BkFortyFiveDaysActivity;
 import com.module.meteorogram.widget.BkChartLineView;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.module.core.user.UserTestHost;
+import com.zalrilor.libary.utils.TsGsonUtils;
 import com.zalrilor.libary.utils.TsMmkvUtils;
 
 import org.junit.After;
@@ -81,6 +84,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 import java.util.List;
@@ -94,6 +98,7 @@ import server.CommerceServer;
 import server.ReplacementServer;
 import unnamed.AppWidgetHelper;
 import unnamed.AttentionCityManager;
+import unnamed.VoiceUrlBean;
 import unnamed.WaterEntityCache;
 
 /**
@@ -251,6 +256,23 @@ public class BkWeatherHomeTest {
         View card = page.getView();
         assertTrue(showsText(card, "12"));
         assertTrue(showsText(card, "晴"));
+    }
+
+    @Test
+    public void realTimeWeatherThatFollowsTheLastAtOnceShowsOnTheCard() throws Exception {
+        BkMainActivity main = startMain();
+        BkWeatherFragment page = loadedHome(main);
+        await(() -> item(page.mDataList, BkHomeItemBean.class).isNetData);
+        BkRealTimeWeatherBean shown = item(page.mDataList, BkHomeItemBean.class).realTime;
+        BkRealTimeWeatherBean next = TsGsonUtils.fromJson(TsGsonUtils.toJson(shown), BkRealTimeWeatherBean.class);
+        next.temperature = 27.0;
+        // As the page's real-time answers come, one right after the other.
+        for (BkRealTimeWeatherBean realTime : new BkRealTimeWeatherBean[]{shown, next}) {
+            ReflectionHelpers.callInstanceMethod(page, "initRealTimeData",
+                    ReflectionHelpers.ClassParameter.from(BkRealTimeWeatherBean.class, realTime));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(showsText(page.getRecyclerView().findViewHolderForAdapterPosition(0).itemView, "27"));
     }
 
     @Test
@@ -573,6 +595,26 @@ public class BkWeatherHomeTest {
         assertTrue(playing.isWeatherVoice());
         assertEquals("today", playing.getNickname());
         assertEquals("101010100", playing.getAreaCode());
+    }
+
+    @Test
+    public void theDayBroadcastAskedForBeforeTheDataCameIsFetchedOnceNotOnEveryRefresh() throws Exception {
+        BkMainActivity main = startMainWithBroadcasts();
+        BkWeatherFragment page = loadedHome(main);
+        await(() -> BkVoicePlayDayPlugin.instance.getPlayVoiceUrl("101010100") != null);
+        BkSpeechAudioEntity kept = new BkSpeechAudioEntity();
+        VoiceUrlBean clip = new VoiceUrlBean();
+        clip.url = "/voice/kept.mp3";
+        kept.setSpeechMergeList(Collections.singletonList(clip));
+        BkVoicePlayDayPlugin.instance.addVoicePlayEntity("101010100", kept);
+
+        Boolean[] finished = new Boolean[1];
+        page.refreshData(isSuccess -> finished[0] = isSuccess);
+        await(() -> finished[0] != null);
+        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("/voice/kept.mp3", BkVoicePlayDayPlugin.instance.getPlayVoiceUrl("101010100").get(0).url);
     }
 
     @Test

@@ -67,6 +67,7 @@ class BkHomeItemHolder(
     private val dayDate: String = ""
 
     private var lastClickTime: Long = 0
+    private var shownRealTime: BkRealTimeWeatherBean? = null
 
     /**
      * 天气Lottie管理类
@@ -196,12 +197,14 @@ class BkHomeItemHolder(
     }
 
     private fun initRealTimeData(bean: BkHomeItemBean) {
-        // Refreshes less than 800 ms after the last accepted one are skipped, and skipped calls do
-        // not move lastClickTime. Accepted at 1000, skipped at 1500, accepted at 1900. A gap of 0
-        // ms is not skipped.
-        if (isFastDoubleClick()) {
+        // Refreshes of the real-time weather already shown, less than 800 ms after the last
+        // accepted one, are skipped, and skipped calls do not move lastClickTime. Accepted at 1000,
+        // skipped at 1500, accepted at 1900. A gap of 0 ms is not skipped. New real-time weather
+        // is always shown.
+        if (isFastDoubleClick() && bean.realTime === shownRealTime) {
             return
         }
+        shownRealTime = bean.realTime
         val realTimeBean = bean.realTime
         realTimeBean?.let {
             mBinding?.layoutHomeRoot?.setBackground(it.getWeatherBg(mContext))

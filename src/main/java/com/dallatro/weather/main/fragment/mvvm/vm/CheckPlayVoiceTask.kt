@@ -2,7 +2,10 @@ package com.dallatro.weather.main.fragment.mvvm.vm
 
 import android.text.TextUtils
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import com.dallatro.weather.business.voice.vm.BkVoiceViewModel
+import com.dallatro.weather.main.bean.item.BkVideo45DayItemBean
+import com.dallatro.weather.main.bean.item.BkVideoTodayItemBean
 import com.dallatro.weather.plugs.BkVoicePlayDayPlugin
 import com.dallatro.weather.plugs.BkVoicePlayMonthPlugin
 
@@ -41,16 +44,19 @@ internal class CheckPlayVoiceTask(
                         areaCode, true, true
                     )
                 } else {
-                    // The bean is not loaded yet, so assembly runs whenever the LiveData delivers
+                    // The bean is not loaded yet, so assembly runs once, when the LiveData delivers
                     // a value.
-                    model.mTsVideoTodayItemBean.observeForever { tsVideoTodayItemBean ->
-                        try {
-                            // Exceptions are caught so they do not escape the observer callback.
-                            model.assembleDayInfo( activity, tsVideoTodayItemBean, areaCode, true, true )
-                        } catch (e: Exception) {
-                            e.printStackTrace()
+                    model.mTsVideoTodayItemBean.observeForever(object : Observer<BkVideoTodayItemBean?> {
+                        override fun onChanged(tsVideoTodayItemBean: BkVideoTodayItemBean?) {
+                            model.mTsVideoTodayItemBean.removeObserver(this)
+                            try {
+                                // Exceptions are caught so they do not escape the observer callback.
+                                model.assembleDayInfo( activity, tsVideoTodayItemBean, areaCode, true, true )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
-                    }
+                    })
                 }
             }
         } else if (BkVoiceViewModel.TYPE_MONTH == playType) {
@@ -66,14 +72,17 @@ internal class CheckPlayVoiceTask(
                     )
                 } else {
                     // Same wait-for-data path as the day branch, using the 45-day bean.
-                    model.mTsVideo45DayItemBean.observeForever { bkVideo45DayItemBean ->
-                        try {
-                            model.assembleMonthInfo(activity, bkVideo45DayItemBean, areaCode, true, true
-                            )
-                        } catch (e: Exception) {
-                            e.printStackTrace()
+                    model.mTsVideo45DayItemBean.observeForever(object : Observer<BkVideo45DayItemBean?> {
+                        override fun onChanged(bkVideo45DayItemBean: BkVideo45DayItemBean?) {
+                            model.mTsVideo45DayItemBean.removeObserver(this)
+                            try {
+                                model.assembleMonthInfo(activity, bkVideo45DayItemBean, areaCode, true, true
+                                )
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                            }
                         }
-                    }
+                    })
                 }
             }
         }
