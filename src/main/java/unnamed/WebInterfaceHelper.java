@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.annotation.SuppressLint;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
@@ -12,6 +14,7 @@ import android.webkit.WebViewClient;
 import androidx.activity.ComponentActivity;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.comm.common_sdk.base.http.ServerUrls;
 import com.common.webviewservice.OsAppJsActionService;
 import com.common.webviewservice.listener.OsWebAppCallback;
 import com.common.webviewservice.listener.OsWebInterface;
@@ -41,6 +44,17 @@ public final class WebInterfaceHelper {
         return new WebViewInterface(activity);
     }
 
+    /** True for a page of the app's own servers, the only pages whose scripts may call the app. */
+    static boolean isOwnPage(String url) {
+        String host = url == null ? null : Uri.parse(url).getHost();
+        for (String server : new String[]{ServerUrls.goodsUrl(), ServerUrls.activitysUrl(), ServerUrls.bokeUrl()}) {
+            if (host != null && host.equalsIgnoreCase(Uri.parse(server).getHost())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * A WebView for activity; the script calls go to the OsAppJsActionService found through
      * ARouter.
@@ -56,9 +70,14 @@ public final class WebInterfaceHelper {
             WebSettings settings = webView.getSettings();
             settings.setJavaScriptEnabled(true);
             settings.setDomStorageEnabled(true);
-            webView.setWebViewClient(new WebViewClient());
-            webView.setWebChromeClient(new WebChromeClient());
             bridge = new JsBridge(ARouter.getInstance().navigation(OsAppJsActionService.class), activity);
+            webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    bridge.ownPage = isOwnPage(url);
+                }
+            });
+            webView.setWebChromeClient(new WebChromeClient());
             webView.addJavascriptInterface(bridge, JS_NAME);
         }
 
@@ -104,7 +123,8 @@ public final class WebInterfaceHelper {
     /**
      * The script object of the pages. Script calls arrive off the main thread: calls that answer
      * a value are answered at once, the others run on the main thread with the page that shows
-     * the web view. Without the service every call does nothing and answers "".
+     * the web view. Without the service, or from a page of another origin, every call does
+     * nothing and answers "".
      */
     public static class JsBridge {
 
@@ -112,14 +132,20 @@ public final class WebInterfaceHelper {
         private final ComponentActivity activity;
         private final Handler main = new Handler(Looper.getMainLooper());
         OsWebAppCallback callback;
+        /** Cleared while the web view shows a page of another origin. */
+        volatile boolean ownPage = true;
 
         public JsBridge(OsAppJsActionService service, ComponentActivity activity) {
             this.service = service;
             this.activity = activity;
         }
 
+        private boolean closed() {
+            return service == null || !ownPage;
+        }
+
         private void run(Runnable action) {
-            if (service != null) {
+            if (!closed()) {
                 main.post(action);
             }
         }
@@ -173,12 +199,12 @@ public final class WebInterfaceHelper {
 
         @JavascriptInterface
         public String getHeadersToJsonObject() {
-            return service == null ? "" : text(service.getHeadersToJsonObject());
+            return closed() ? "" : text(service.getHeadersToJsonObject());
         }
 
         @JavascriptInterface
         public String getBannerStatusToJsonObject() {
-            return service == null ? "" : text(service.getBannerStatusToJsonObject());
+            return closed() ? "" : text(service.getBannerStatusToJsonObject());
         }
 
         @JavascriptInterface
@@ -193,22 +219,22 @@ public final class WebInterfaceHelper {
 
         @JavascriptInterface
         public String getSwitchEntity(String name) {
-            return service == null ? "" : text(service.getSwitchEntity(name));
+            return closed() ? "" : text(service.getSwitchEntity(name));
         }
 
         @JavascriptInterface
         public String getGlobalEntity(String name) {
-            return service == null ? "" : text(service.getGlobalEntity(name));
+            return closed() ? "" : text(service.getGlobalEntity(name));
         }
 
         @JavascriptInterface
         public String getCurrentCityData() {
-            return service == null ? "" : text(service.getCurrentCityData());
+            return closed() ? "" : text(service.getCurrentCityData());
         }
 
         @JavascriptInterface
         public String getLocationCityData() {
-            return service == null ? "" : text(service.getLocationCityData());
+            return closed() ? "" : text(service.getLocationCityData());
         }
 
         @JavascriptInterface
@@ -233,7 +259,7 @@ public final class WebInterfaceHelper {
 
         @JavascriptInterface
         public String getPlaintext(String url) {
-            return service == null ? "" : text(service.getPlaintext(url));
+            return closed() ? "" : text(service.getPlaintext(url));
         }
 
         @JavascriptInterface
@@ -253,7 +279,7 @@ public final class WebInterfaceHelper {
 
         @JavascriptInterface
         public String getBubbleStatus(String data) {
-            return service == null ? "" : text(service.getBubbleStatus(data));
+            return closed() ? "" : text(service.getBubbleStatus(data));
         }
 
         @JavascriptInterface
@@ -273,12 +299,12 @@ public final class WebInterfaceHelper {
 
         @JavascriptInterface
         public String getChoujiangDetailsBack() {
-            return service == null ? "" : text(service.getChoujiangDetailsBack(page()));
+            return closed() ? "" : text(service.getChoujiangDetailsBack(page()));
         }
 
         @JavascriptInterface
         public String getTabHeight() {
-            return service == null ? "" : text(service.getTabHeight(page()));
+            return closed() ? "" : text(service.getTabHeight(page()));
         }
 
         @JavascriptInterface
@@ -303,7 +329,7 @@ public final class WebInterfaceHelper {
 
         @JavascriptInterface
         public String getUserInfo() {
-            return service == null ? "" : text(service.getUserInfo());
+            return closed() ? "" : text(service.getUserInfo());
         }
 
         @JavascriptInterface
@@ -313,7 +339,7 @@ public final class WebInterfaceHelper {
 
         @JavascriptInterface
         public String getRecommendPayType() {
-            return service == null ? "" : text(service.getRecommendPayType(page()));
+            return closed() ? "" : text(service.getRecommendPayType(page()));
         }
     }
 }

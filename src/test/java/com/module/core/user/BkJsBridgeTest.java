@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 
+import com.comm.common_sdk.base.http.ServerUrls;
 import com.dallatro.weather.ad.provider.BkAppJsActionServiceImpl;
 import com.jalriria.webview.web.activity.OsWebPageWithoutTitleActivity;
 import com.module.core.user.activity.BkLoginActivity;
@@ -28,7 +29,8 @@ import unnamed.WebInterfaceHelper;
 /**
  * A page loaded in OsWebPageWithoutTitleActivity calls the app through its script object;
  * BkAppJsActionServiceImpl answers, and its jsCallback comes back to the page's script. The
- * service is handed to the bridge directly (its provider table waits on another module).
+ * service is handed to the bridge directly (its provider table waits on another module). Pages of
+ * other origins reach nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BkJsBridgeTest {
@@ -72,5 +74,23 @@ public class BkJsBridgeTest {
         UserTestHost.waitUntil(() -> String.valueOf(shadowOf(web).getLastEvaluatedJavascript()).startsWith("javascript:loginCallback("));
         assertEquals("javascript:loginCallback(\"{\\\"status\\\":1,\\\"fromSource\\\":\\\"luck_page\\\"}\")",
                 shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void onlyThePagesOfTheAppsServersReachTheApp() {
+        UserTestHost.startApp();
+        String own = ServerUrls.goodsUrl() + "/transfer?f=/activity/luck";
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OsWebPageWithoutTitleActivity.class)
+                .putExtra(OsWebPageWithoutTitleActivity.KEY_URL, own);
+        OsWebPageWithoutTitleActivity page = Robolectric.buildActivity(OsWebPageWithoutTitleActivity.class, open).setup().get();
+        FrameLayout content = page.findViewById(android.R.id.content);
+        WebView web = (WebView) ((FrameLayout) content.getChildAt(0)).getChildAt(0);
+        WebInterfaceHelper.JsBridge bridge = (WebInterfaceHelper.JsBridge) shadowOf(web).getJavascriptInterface(WebInterfaceHelper.JS_NAME);
+
+        // As the web view starts the page, then one that a link or a redirect leads to.
+        shadowOf(web).getWebViewClient().onPageStarted(web, own, null);
+        assertTrue(bridge.getHeadersToJsonObject().contains("\"app-version\""));
+        shadowOf(web).getWebViewClient().onPageStarted(web, "https://example.com/offer", null);
+        assertEquals("", bridge.getHeadersToJsonObject());
     }
 }
