@@ -1,6 +1,7 @@
 package com.jalriria.component.share.adapter
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.BaseAdapter
@@ -31,12 +32,17 @@ class BkOsShareGridviewAdapter(
         return 0
     }
 
-    override fun getView(position: Int, convertView: View, parent: ViewGroup): View {
-        // convertView must already carry a ViewHolder tag, because this adapter never inflates or
-        // tags a view itself.
-        val viewHolder = convertView.tag as ViewHolder
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
+        // Without a recycled row a new one is inflated and tagged with its ViewHolder.
+        val view = convertView ?: LayoutInflater.from(mContext).inflate(R.layout.bk_os_share_grid_item, parent, false).apply {
+            tag = ViewHolder().also {
+                it.mShareIv = findViewById(R.id.share_item_iv)
+                it.mShareTextTv = findViewById(R.id.share_item_tv)
+            }
+        }
+        val viewHolder = view.tag as ViewHolder
         initData(viewHolder, mCustomShareList!![position])
-        return convertView
+        return view
     }
 
     private fun initData(viewHolder: ViewHolder, customShare: BkOsCustomShare) {
