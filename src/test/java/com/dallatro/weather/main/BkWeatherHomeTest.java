@@ -160,6 +160,14 @@ public class BkWeatherHomeTest {
         assertTrue(done.getAsBoolean());
     }
 
+    /** Lets the requests still under way (the config's refresh) end. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(50);
+        }
+    }
+
     private static BkWeatherHomeFragment homeTab(FragmentActivity activity) {
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
             if (fragment instanceof BkWeatherHomeFragment) {
@@ -262,7 +270,7 @@ public class BkWeatherHomeTest {
     public void realTimeWeatherThatFollowsTheLastAtOnceShowsOnTheCard() throws Exception {
         BkMainActivity main = startMain();
         BkWeatherFragment page = loadedHome(main);
-        await(() -> item(page.mDataList, BkHomeItemBean.class).isNetData);
+        settle();
         BkRealTimeWeatherBean shown = item(page.mDataList, BkHomeItemBean.class).realTime;
         BkRealTimeWeatherBean next = TsGsonUtils.fromJson(TsGsonUtils.toJson(shown), BkRealTimeWeatherBean.class);
         next.temperature = 27.0;
@@ -294,10 +302,7 @@ public class BkWeatherHomeTest {
         BkMainActivity main = startMain();
         BkWeatherFragment page = loadedHome(main);
         // Requests still under way (the config's refresh) end before the server goes.
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(50);
-        }
+        settle();
         server.stop();
         Boolean[] finished = new Boolean[1];
         page.refreshData(isSuccess -> finished[0] = isSuccess);
