@@ -616,9 +616,7 @@ public class BkWeatherHomeTest {
         Boolean[] finished = new Boolean[1];
         page.refreshData(isSuccess -> finished[0] = isSuccess);
         await(() -> finished[0] != null);
-        shadowOf(Looper.getMainLooper()).idleFor(3, TimeUnit.SECONDS);
-        Thread.sleep(500);
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
         assertEquals("/voice/kept.mp3", BkVoicePlayDayPlugin.instance.getPlayVoiceUrl("101010100").get(0).url);
     }
 

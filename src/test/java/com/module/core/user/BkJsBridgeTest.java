@@ -49,16 +49,24 @@ public class BkJsBridgeTest {
         server.stop();
     }
 
+    private static OsWebPageWithoutTitleActivity open(String url) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OsWebPageWithoutTitleActivity.class)
+                .putExtra(OsWebPageWithoutTitleActivity.KEY_URL, url);
+        return Robolectric.buildActivity(OsWebPageWithoutTitleActivity.class, open).setup().get();
+    }
+
+    private static WebView webView(Activity page) {
+        FrameLayout content = page.findViewById(android.R.id.content);
+        return (WebView) ((FrameLayout) content.getChildAt(0)).getChildAt(0);
+    }
+
     @Test
     public void scriptLoginReachesTheServiceAndItsCallbackComesBack() throws Exception {
         UserTestHost.startApp();
         MemberState.getInstance().clear();
         UserTestHost.installWeChat();
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), OsWebPageWithoutTitleActivity.class)
-                .putExtra(OsWebPageWithoutTitleActivity.KEY_URL, PAGE);
-        OsWebPageWithoutTitleActivity page = Robolectric.buildActivity(OsWebPageWithoutTitleActivity.class, open).setup().get();
-        FrameLayout content = page.findViewById(android.R.id.content);
-        WebView web = (WebView) ((FrameLayout) content.getChildAt(0)).getChildAt(0);
+        OsWebPageWithoutTitleActivity page = open(PAGE);
+        WebView web = webView(page);
         assertEquals(PAGE, shadowOf(web).getLastLoadedUrl());
 
         BkAppJsActionServiceImpl service = new BkAppJsActionServiceImpl();
@@ -80,11 +88,7 @@ public class BkJsBridgeTest {
     public void onlyThePagesOfTheAppsServersReachTheApp() {
         UserTestHost.startApp();
         String own = ServerUrls.goodsUrl() + "/transfer?f=/activity/luck";
-        Intent open = new Intent(RuntimeEnvironment.getApplication(), OsWebPageWithoutTitleActivity.class)
-                .putExtra(OsWebPageWithoutTitleActivity.KEY_URL, own);
-        OsWebPageWithoutTitleActivity page = Robolectric.buildActivity(OsWebPageWithoutTitleActivity.class, open).setup().get();
-        FrameLayout content = page.findViewById(android.R.id.content);
-        WebView web = (WebView) ((FrameLayout) content.getChildAt(0)).getChildAt(0);
+        WebView web = webView(open(own));
         WebInterfaceHelper.JsBridge bridge = (WebInterfaceHelper.JsBridge) shadowOf(web).getJavascriptInterface(WebInterfaceHelper.JS_NAME);
 
         // As the web view starts the page, then one that a link or a redirect leads to.
